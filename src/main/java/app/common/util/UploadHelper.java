@@ -1,0 +1,36 @@
+package app.common.util;
+
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+
+public class UploadHelper {
+
+    private static UploadHelper instance;
+
+    public static UploadHelper getInstance() {
+        // Created once under the class lock. The manager is built right after the instance is
+        // assigned.
+        if (instance == null) {
+            synchronized (UploadHelper.class) {
+                if (instance == null) {
+                    UploadHelper helper = new UploadHelper();
+                    instance = helper;
+                    helper.initUploadManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private UploadManager uploadManager = null;
+
+    private void initUploadManager() {
+        // Default upload configuration with no custom settings.
+        Configuration config = new Configuration.Builder().build();
+        uploadManager = new UploadManager(config);
+    }
+
+    public UploadManager getUploadManager() {
+        return uploadManager;
+    }
+}

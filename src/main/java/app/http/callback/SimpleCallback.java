@@ -1,0 +1,29 @@
+package app.http.callback;
+
+import app.base.state.ViewStateListener;
+import app.http.response.ApiResponse;
+
+/**
+ * Defaults: failures never switch back to loading, and checkData never claims a business failure.
+ */
+public abstract class SimpleCallback<T> extends BaseCallback<T> {
+
+    public SimpleCallback() {
+        super(null);
+    }
+
+    public SimpleCallback(ViewStateListener viewState) {
+        super(viewState);
+    }
+
+    @Override
+    public boolean shouldShowLoading() {
+        return false;
+    }
+
+    @Override
+    public boolean checkData(ApiResponse<T> response) {
+        return false;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.renvonia.lib.common.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renvonia.lib.common.R;
+
+import app.base.click.DebounceClickListener;
+import app.mall.core.common.model.ShopBrand;
+import app.common.util.ImageLoader;
+import d.e.a.a.d.c_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Brand grid cell: logo with corner radius 6 and name. Unlike the other adapters here, it has no
+ * auth check on tap.
+ */
+public class ShopBrandAdapter extends BaseQuickAdapter<ShopBrand, BaseViewHolder>{
+    
+
+    public ShopBrandAdapter() {
+        super(R.layout.common_shop_item_grid_brand);
+    }
+
+    @Override
+    public void convert(@NotNull BaseViewHolder holder, ShopBrand item) {
+        //bind data
+        final ImageView logo = holder.getView(R.id.gridBrandIv);
+        ImageLoader.loadRoundedImage(item.logo, logo, 6);
+        holder.setText(R.id.brandNameTv, item.name);
+        holder.getView(R.id.gridBrandRootView).setOnClickListener(new DebounceClickListener(){
+            @Override
+            public void onSingleClick(View v) {
+                // The brand name is passed twice, once as the shopBrand key and once as
+                // searchTitle.
+                new c_2(getContext(), "/home/categoryResult")
+                        .U("shopBrand", item.name)
+                        .U("searchTitle", item.name)
+                        .A();
+            }
+        });
+    }
+}

@@ -1,0 +1,136 @@
+package com.renvonia.lib.common.widget.label;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.renvonia.lib.common.R;
+import com.renvonia.lib.common.utils.UICompatUtils;
+
+import app.lib.core.common.label.LabelItem;
+import app.live.drawable.RoundStrokeDrawable;
+import app.share.ShapeViewFactory;
+import d.a.a.c.a1;
+import d.a.a.c.z0;
+
+import java.util.List;
+
+/**
+ * Horizontal row of one-line labels. viewWidth accumulates an estimated total width as labels are
+ * created.
+ */
+public class HomeGridLabelView extends LinearLayout {
+
+    private float viewWidth;
+
+    public HomeGridLabelView(Context context) {
+        this(context, null, 0);
+    }
+
+    public HomeGridLabelView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HomeGridLabelView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        reset();
+    }
+
+    private FrameLayout createLabel(String text, String textColor, String bgColor) {
+        FrameLayout frameLayout = new FrameLayout(getContext());
+        TextView textView = new TextView(getContext());
+        textView.setPadding(z0.b(4), z0.b(1),
+                z0.b(4), z0.b(1));
+        int textInt = 0;
+        int bgColorInt = 0;
+        try {
+            // A 0x prefix becomes #, so 0xFF3300 turns into #FF3300. Other strings without #
+            // become "0", which parseColor rejects.
+            if (textColor.startsWith("0x")) {
+                textColor = textColor.replace("0x", "#");
+            } else if (!textColor.startsWith("#")) {
+                textColor = "0";
+            }
+            // Any failure, including a null color, leaves textInt at 0, a fully transparent color.
+            textInt = Color.parseColor(textColor);
+        } catch (Exception e) {
+        }
+        textView.setTextColor(textInt);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, z0.b(11));
+        textView.setText(text);
+
+        if (a1.i(bgColor)) {
+            UICompatUtils.setBackgroundDrawableKeepPadding(textView, new RoundStrokeDrawable(textInt, z0.b(3), getResources().getDimensionPixelOffset(R.dimen.size_line)));
+            // Gravity 19 is CENTER_VERTICAL | LEFT, and the outline stroke uses the text color.
+            textView.setGravity(19);
+        } else {
+            try {
+                if (bgColor.startsWith("0x")) {
+                    bgColor = bgColor.replace("0x", "#");
+                } else if (!bgColor.startsWith("#")) {
+                    bgColor = "0";
+                }
+                bgColorInt = Color.parseColor(bgColor);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            textView.setPadding(z0.b(8), z0.b(2),
+                    z0.b(8), z0.b(2));
+            UICompatUtils.setBackgroundDrawableKeepPadding(textView, ShapeViewFactory.createRoundDrawable(bgColorInt, z0.b(0)));
+            // Gravity 17 is CENTER, which is CENTER_VERTICAL | CENTER_HORIZONTAL.
+            textView.setGravity(17);
+        }
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setMaxLines(1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
+
+        // This runs before the new label is added, so the child count is the number of labels
+        // already placed and only the first label has no left margin.
+        if (getChildCount() > 0) {
+            layoutParams.leftMargin = z0.b(5);
+        } else {
+            layoutParams.leftMargin = z0.b(0);
+        }
+        // Measured after setTextSize so the text width matches the final size. setupData zeroes
+        // the running total.
+        viewWidth += textView.getPaint().measureText(text) + z0.b(5) * 2 + layoutParams.leftMargin;
+
+        frameLayout.addView(textView, layoutParams);
+        return frameLayout;
+    }
+
+    private void reset() {
+        viewWidth = 0;
+        setHorizontalOrientation();
+    }
+
+    private void setHorizontalOrientation() {
+        setOrientation(LinearLayout.HORIZONTAL);
+    }
+
+    public float getViewWidth() {
+        return viewWidth;
+    }
+
+    public void setupData(List<LabelItem> listLabelInfo) {
+        removeAllViews();
+        viewWidth = 0;
+        // Null or empty input leaves no labels and a width of 0. Null entries are skipped.
+        if (listLabelInfo == null || listLabelInfo.isEmpty()) {
+            return;
+        }
+        for (LabelItem labelInfo : listLabelInfo) {
+            if (labelInfo != null) {
+                addView(createLabel(labelInfo.text, labelInfo.color, labelInfo.bgColor));
+            }
+        }
+    }
+}

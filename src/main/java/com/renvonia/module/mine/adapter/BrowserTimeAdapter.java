@@ -1,0 +1,41 @@
+package com.renvonia.module.mine.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renvonia.module.mine.R;
+
+import d.b.a.b.a.t.h_2;
+import d.b.a.b.a.t.k_2;
+import app.mine.bean.BrowseHistory;
+import app.mine.bean.BrowseItem;
+
+import org.jetbrains.annotations.NotNull;
+
+public class BrowserTimeAdapter extends BaseQuickAdapter<BrowseHistory, BaseViewHolder> implements k_2 {
+
+    public BrowserTimeAdapter() {
+        super(R.layout.mine_browser_item_time);
+    }
+
+    @NotNull
+    @Override
+    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new h_2(baseQuickAdapter);
+    }
+
+    @Override
+    public void y(@NotNull BaseViewHolder helper, BrowseHistory item) {
+
+        helper.setText(R.id.timeTitleTv, item.time);
+
+        // Each bind builds a fresh child adapter, so nested lists share no state; false disables
+        // left swipe and the select overlay stays hidden.
+        BaseQuickAdapter<BrowseItem, BaseViewHolder> factoryIntroAdapter = new GoodFollowAdapter(false);
+        RecyclerView factoryIntroRv = helper.getView(R.id.factoryIntroRv);
+        factoryIntroRv.setAdapter(factoryIntroAdapter);
+        // The goods for this time group are handed to the nested list.
+        factoryIntroAdapter.o1(item.data);
+    }
+}

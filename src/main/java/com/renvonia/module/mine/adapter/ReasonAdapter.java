@@ -1,0 +1,35 @@
+package com.renvonia.module.mine.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renvonia.lib.ui.widget.RhCheckBox;
+import com.renvonia.module.mine.R;
+
+import app.common.util.CacheManager;
+import app.support.util.common.StringUtils;
+
+/**
+ * List of reasons whose single selection is held in the cached config's selectedReason, not in the
+ * adapter.
+ */
+public class ReasonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public ReasonAdapter() {
+        super(R.layout.ui_linear_check);
+    }
+
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, String item) {
+        RhCheckBox rhCheckBox = helper.getView(R.id.reasonRb);
+        // The box cannot toggle itself; its state comes only from comparing this item with
+        // selectedReason.
+        rhCheckBox.setEnable(false);
+        helper.setText(R.id.reasonCheckTv, item);
+        if (StringUtils.isEqual(CacheManager.getInstance().getCurrentConfig().selectedReason, item))
+            rhCheckBox.setState(true);
+        else
+            rhCheckBox.setState(false);
+    }
+}

@@ -1,0 +1,43 @@
+package com.renvonia.module.mine.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renvonia.module.mine.R;
+
+import d.b.a.b.a.t.h_2;
+import d.b.a.b.a.t.k_2;
+import app.mine.bean.RefundOrder;
+
+import java.util.List;
+
+public class UnPayOrderAdapter extends BaseQuickAdapter<RefundOrder, BaseViewHolder> implements k_2 {
+
+    public UnPayOrderAdapter() {
+        super(R.layout.mine_item_un_pay_order);
+    }
+
+    @NonNull
+    @Override
+    public h_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new h_2(adapter);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, RefundOrder item) {
+        List<RefundOrder.RefundGoods> goodsList = item.goods;
+        // Only the first good's name is shown. With no goods the name view is not set.
+        if (goodsList != null && goodsList.size() > 0) {
+            holder.setText(R.id.payGoodNameTv, item.goods.get(0).itemName);
+        }
+        holder.setText(R.id.payMoneyTv, "¥" + item.amount)
+                .setText(R.id.userNameTv, item.userName)
+                .setText(R.id.orderTimeTv, item.gmtCreate)
+                .setText(R.id.orderEndTv, item.orderId.substring(item.orderId.length() - 4))
+                .setText(R.id.orderStatusTv, item.statusTip)
+                .setText(R.id.afterSaleTv, item.lastRefundDays + "天")
+                .setText(R.id.refundMoneyTv, "¥" + item.refundAmount);
+    }
+
+}
