@@ -29,11 +29,11 @@ public class HttpClient {
         engine.deliver(request);
     }
 
-    public DownloadRequest createGetRequest(String url) {
+    public DownloadRequest download(String url) {
         return new DownloadRequest(getEngine()).url(url);
     }
 
-    public GetRequest createPostRequest(String url) {
+    public GetRequest get(String url) {
         return new GetRequest(getEngine()).url(url);
     }
 
@@ -55,11 +55,11 @@ public class HttpClient {
     }
 
 
-    public PostRequest createPutRequest(String url) {
+    public PostRequest post(String url) {
         return new PostRequest(getEngine()).url(url);
     }
 
-    public UploadRequest createDeleteRequest(String url) {
+    public UploadRequest upload(String url) {
         return new UploadRequest(getEngine()).url(url);
     }
 

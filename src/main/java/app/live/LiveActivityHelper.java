@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import d.a.a.c.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 public class LiveActivityHelper {
 
@@ -21,9 +21,9 @@ public class LiveActivityHelper {
         if (activity == null ) return;
         String clsName = activity.getClass().getSimpleName();
         // Matched by simple class name, so renaming any of these activities silently stops the
-        // e_2.A call for it.
+        // BarUtils.setNavBarVisibility call for it.
         if ("LivePullActivity".equals(clsName) || "LivePushActivity".equals(clsName) || "LivePreviewActivity".equals(clsName) ) {
-            e_2.A(activity, false);
+            BarUtils.setNavBarVisibility(activity, false);
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import d.a.a.c.a1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -18,13 +18,13 @@ public class FormatUtils {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label",content);
         clipboard.setPrimaryClip(clip);
-        ToastUtils.V("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     public static String formatPrice(String price){
-        // Input rejected by a1.g returns ""; other non-numeric text still throws
+        // Input rejected by StringUtils.isSpace returns ""; other non-numeric text still throws
         // NumberFormatException.
-        if (a1.g(price)) return "";
+        if (StringUtils.isSpace(price)) return "";
         Double num = Double.parseDouble(price);
         // Always keeps two decimals, e.g. "3" gives "3.00" and "1234.5" gives "1234.50".
         return new DecimalFormat("0.00").format(num);
@@ -59,8 +59,8 @@ public class FormatUtils {
      * string->double, null return 0 !!!
      */
     public static double parseAmount(String in){
-        // Input rejected by a1.g gives 0; non-numeric text throws NumberFormatException.
-        if (a1.g(in)){
+        // Input rejected by StringUtils.isSpace gives 0; non-numeric text throws NumberFormatException.
+        if (StringUtils.isSpace(in)){
             return 0;
         }else{
             return Double.parseDouble(in);
@@ -72,7 +72,7 @@ public class FormatUtils {
      */
     public static String formatAmount(String input){
         String out = "";
-        if (a1.g(input)){
+        if (StringUtils.isSpace(input)){
             return out;
         }
         return formatNumber(Double.parseDouble(input));

@@ -2,29 +2,29 @@ package app.share;
 
 import com.alibaba.fastjson.JSONObject;
 
-import d.c.c.k_2;
+import com.google.gson.JsonElement;
 
 public final class JsonUtils {
-    public static boolean getBoolean(k_2 json, String member) {
-        // When D finds no member the result is false; use getBooleanOrDefault to choose another
+    public static boolean getBoolean(JsonElement json, String member) {
+        // When get finds no member the result is false; use getBooleanOrDefault to choose another
         // default.
-        k_2 element = json.m().D(member);
-        return element != null ? element.d() : false;
+        JsonElement element = json.getAsJsonObject().get(member);
+        return element != null ? element.getAsBoolean() : false;
     }
 
-    public static boolean getBooleanOrDefault(k_2 json, String member, boolean defaultVal) {
-        k_2 element = json.m().D(member);
-        return element != null ? element.d() : defaultVal;
+    public static boolean getBooleanOrDefault(JsonElement json, String member, boolean defaultVal) {
+        JsonElement element = json.getAsJsonObject().get(member);
+        return element != null ? element.getAsBoolean() : defaultVal;
     }
 
-    public static float getFloat( k_2 json, String member, float defaultVal) {
-        k_2 element = json.m().D(member);
-        return element == null ? defaultVal : element.i();
+    public static float getFloat( JsonElement json, String member, float defaultVal) {
+        JsonElement element = json.getAsJsonObject().get(member);
+        return element == null ? defaultVal : element.getAsFloat();
     }
 
-    public static int getInt( k_2 json, String member, int defaultVal) {
-        k_2 element = json.m().D(member);
-        return element != null ? element.j() : defaultVal;
+    public static int getInt( JsonElement json, String member, int defaultVal) {
+        JsonElement element = json.getAsJsonObject().get(member);
+        return element != null ? element.getAsInt() : defaultVal;
     }
 
     public static String getFastjsonString(JSONObject data, String key) {
@@ -36,15 +36,15 @@ public final class JsonUtils {
         return "";
     }
 
-    public static String getJsonString(k_2 data, String key) {
-        // When u() is false, "" is returned before m() is reached.
-        if (!data.u()) {
+    public static String getJsonString(JsonElement data, String key) {
+        // When isJsonObject() is false, "" is returned before getAsJsonObject() is reached.
+        if (!data.isJsonObject()) {
             return "";
         }
-        k_2 json = data.m().D(key);
-        // A member that is present but fails v() also gives "", the same as an absent one.
-        if (json != null && json.v()) {
-            return json.r();
+        JsonElement json = data.getAsJsonObject().get(key);
+        // A member that is present but fails isJsonPrimitive() also gives "", the same as an absent one.
+        if (json != null && json.isJsonPrimitive()) {
+            return json.getAsString();
         } else {
             return "";
         }

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 
 import com.renvonia.lib.ui.R;
 
-import d.a.a.c.z0;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class ShapeViewFactory {
     /**
@@ -19,7 +19,7 @@ public class ShapeViewFactory {
      */
     public static GradientDrawable createRoundDrawable(@ColorInt int color, int radius) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(z0.b(radius));
+        drawable.setCornerRadius(SizeUtils.dp2px(radius));
         drawable.setColor(color);
         return drawable;
     }
@@ -29,9 +29,9 @@ public class ShapeViewFactory {
      */
     public static GradientDrawable createStrokeDrawable(@ColorInt int color, int radius, float strokeWidth) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(z0.b(radius));
+        drawable.setCornerRadius(SizeUtils.dp2px(radius));
         // No fill color is set, so only the outline is drawn, in the given color.
-        drawable.setStroke(z0.b(strokeWidth), color);
+        drawable.setStroke(SizeUtils.dp2px(strokeWidth), color);
         return drawable;
     }
 

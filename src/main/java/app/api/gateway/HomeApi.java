@@ -11,7 +11,7 @@ import app.common.model.UserCenter;
 import app.home.model.HomeModuleConfig;
 import app.home.model.ItemsResponse;
 
-import d.a.a.c.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.HashMap;
 
@@ -69,8 +69,8 @@ public class HomeApi extends HttpRequestHelper {
     public void getHomeGoods(final SimpleCallback<HomeModuleConfig> callBack) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("actionName", "home.goods.find");
-        // appVersion is read from c_2.C() on every call.
-        headers.put("appVersion", c_2.C());
+        // appVersion is read from AppUtils.getAppVersionName() on every call.
+        headers.put("appVersion", AppUtils.getAppVersionName());
         getWithParams("https://m.shop.example/front/api/gateway.do", headers,
             callBack);
     }
@@ -85,7 +85,7 @@ public class HomeApi extends HttpRequestHelper {
     public void getUserInfo(final SimpleCallback<HomeModuleConfig> callBack) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("actionName", "home.user.find");
-        headers.put("appVersion", c_2.C());
+        headers.put("appVersion", AppUtils.getAppVersionName());
         getWithParams("https://m.shop.example/front/api/gateway.do", headers,
             callBack);
     }

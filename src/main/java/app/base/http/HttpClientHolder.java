@@ -36,15 +36,15 @@ public class HttpClientHolder {
                 .setConfig(config)
                 .build();
         // The tag is dropped; only msg and args reach LogUtils, with debug to l and error to o.
-        HttpLog.setLogger(false, new Logger() {
+        HttpLog.init(false, new Logger() {
             @Override
             public void debug(String tag, String msg, Object... args) {
-                LogUtils.l(msg, args);
+                LogUtils.d(msg, args);
             }
 
             @Override
             public void error(String tag, String msg, Object... args) {
-                LogUtils.o(msg, args);
+                LogUtils.e(msg, args);
             }
         });
     }

@@ -149,7 +149,7 @@ public final class JsonUtil {
             return JSON.parseObject(json) != null;
         } catch (Exception e) {
             // Invalid input is logged with its text and reported as false, never thrown.
-            LogUtils.l("JsonUtil - fromJson()，%s, %s", e.getMessage(), json);
+            LogUtils.d("JsonUtil - fromJson()，%s, %s", e.getMessage(), json);
         }
 
         return false;

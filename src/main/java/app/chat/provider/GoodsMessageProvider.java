@@ -22,10 +22,10 @@ import app.chat.bean.ChatMessage;
 import app.im.chat.UserManager;
 import app.shop.module.im.widget.MessagePopupWindow;
 
-import d.a.a.c.a1;
-import d.a.a.c.z0;
-import d.b.a.b.a.u.a_2;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * @Description: 聊天列表 -- 商品
  */
-public class GoodsMessageProvider extends a_2<ChatMessage> {
+public class GoodsMessageProvider extends BaseItemProvider<ChatMessage> {
 
     private TalkMessageAdapter.TalkMessageCallBack callBack;
 
@@ -45,21 +45,21 @@ public class GoodsMessageProvider extends a_2<ChatMessage> {
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 30000;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.item_message_good;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder helper, ChatMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, ChatMessage item) {
 
-        // When a1.i(item.content) holds, nothing below runs and the holder keeps what it showed
+        // When StringUtils.isEmpty(item.content) holds, nothing below runs and the holder keeps what it showed
         // before.
-        if (a1.i(item.content)) {
+        if (StringUtils.isEmpty(item.content)) {
             return;
         }
 
@@ -105,10 +105,10 @@ public class GoodsMessageProvider extends a_2<ChatMessage> {
             @Override
             public void onSingleClick(View v) {
                 // Passes the card's spuId under "spuId" along with the path /evsaNix/goodDetails.
-                new c_2(GoodsMessageProvider.this.i(),
+                new DefaultUriRequest(GoodsMessageProvider.this.getContext(),
                     "/evsaNix/goodDetails")
-                    .U("spuId", product.spuId)
-                    .A();
+                    .putExtra("spuId", product.spuId)
+                    .start();
             }
         });
         messageGoodRootView.setOnLongClickListener(view -> {
@@ -124,7 +124,7 @@ public class GoodsMessageProvider extends a_2<ChatMessage> {
                                     ProductCard product,
                                     @NotNull BaseViewHolder helper, View view) {
         View contentView
-            = LayoutInflater.from(i()).inflate(R.layout.item_popup_window, null, true);
+            = LayoutInflater.from(getContext()).inflate(R.layout.item_popup_window, null, true);
         MessagePopupWindow popupWindow = new MessagePopupWindow(contentView,
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
@@ -135,8 +135,8 @@ public class GoodsMessageProvider extends a_2<ChatMessage> {
         // Posted on the default bus once per long press, before the menu appears.
         EventBus.getDefault().post(configValue);
 
-        popupWindow.showAsDropDown(messageGoodRootView, z0.b(130.0F),
-            -z0.b(200.0F));
+        popupWindow.showAsDropDown(messageGoodRootView, SizeUtils.dp2px(130.0F),
+            -SizeUtils.dp2px(200.0F));
 
         TextView messageCopyTv = contentView.findViewById(R.id.messageCopyTv);
         // Copy is never offered for goods cards.

@@ -23,9 +23,9 @@ import app.chat.bean.MediaInfo;
 import app.im.chat.UserManager;
 import app.shop.module.im.widget.MessagePopupWindow;
 
-import d.a.a.c.a1;
-import d.a.a.c.z0;
-import d.b.a.b.a.u.a_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-public class ImageMessageProvider extends a_2<ChatMessage> {
+public class ImageMessageProvider extends BaseItemProvider<ChatMessage> {
 
     /**
      * 聊天消息用来显示头像
@@ -48,21 +48,21 @@ public class ImageMessageProvider extends a_2<ChatMessage> {
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 50000;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.item_message_image;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder helper, ChatMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, ChatMessage item) {
 
-        // When a1.i(item.content) holds, nothing below runs and the holder keeps what it showed
+        // When StringUtils.isEmpty(item.content) holds, nothing below runs and the holder keeps what it showed
         // before.
-        if (a1.i(item.content)) {
+        if (StringUtils.isEmpty(item.content)) {
             return;
         }
 
@@ -85,7 +85,7 @@ public class ImageMessageProvider extends a_2<ChatMessage> {
         }
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) addGoodsIv.getLayoutParams();
-        int width = z0.b(190.0F);
+        int width = SizeUtils.dp2px(190.0F);
         layoutParams.width = width;
         // 按图片原始宽高比例计算显示高度
         if (media.width == 0 || media.height == 0) {
@@ -108,9 +108,9 @@ public class ImageMessageProvider extends a_2<ChatMessage> {
                 List<String> images = new ArrayList<>();
                 images.add(media.url);
                 // The viewer receives a one-element JSON array of URLs under "json".
-                Intent goScanBigImgIntent = new Intent(ImageMessageProvider.this.i(), BrowserActivity.class);
+                Intent goScanBigImgIntent = new Intent(ImageMessageProvider.this.getContext(), BrowserActivity.class);
                 goScanBigImgIntent.putExtra("json", JSON.toJSONString(images));
-                ImageMessageProvider.this.i().startActivity(goScanBigImgIntent);
+                ImageMessageProvider.this.getContext().startActivity(goScanBigImgIntent);
             }
         });
 
@@ -128,7 +128,7 @@ public class ImageMessageProvider extends a_2<ChatMessage> {
                                   MediaInfo media,
                                   @NotNull BaseViewHolder helper, View view) {
         View contentView
-            = LayoutInflater.from(i()).inflate(R.layout.item_popup_window, null, true);
+            = LayoutInflater.from(getContext()).inflate(R.layout.item_popup_window, null, true);
         MessagePopupWindow popupWindow = new MessagePopupWindow(contentView,
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
@@ -141,8 +141,8 @@ public class ImageMessageProvider extends a_2<ChatMessage> {
 
         // The upward offset includes the height computed in c, so taller images push the menu
         // higher.
-        popupWindow.showAsDropDown(addGoodsIv, z0.b(25.0F),
-            -(layoutParams.height + z0.b(40.0F)));
+        popupWindow.showAsDropDown(addGoodsIv, SizeUtils.dp2px(25.0F),
+            -(layoutParams.height + SizeUtils.dp2px(40.0F)));
 
         TextView messageCopyTv = contentView.findViewById(R.id.messageCopyTv);
         // Copy is never offered for images.

@@ -19,15 +19,15 @@ import app.common.util.ImageLoader;
 import app.chat.bean.ChatMessage;
 import app.im.chat.UserManager;
 
-import d.a.a.c.a1;
-import d.b.a.b.a.u.a_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description: 订单
  */
-public class OrderMessageProvider extends a_2<ChatMessage> {
+public class OrderMessageProvider extends BaseItemProvider<ChatMessage> {
 
     /**
      * 聊天消息用来显示头像
@@ -39,21 +39,21 @@ public class OrderMessageProvider extends a_2<ChatMessage> {
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 40000;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.item_message_order;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder helper, ChatMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, ChatMessage item) {
 
-        // When a1.i(item.content) holds, nothing below runs and the holder keeps what it showed
+        // When StringUtils.isEmpty(item.content) holds, nothing below runs and the holder keeps what it showed
         // before.
-        if (a1.i(item.content)) {
+        if (StringUtils.isEmpty(item.content)) {
             return;
         }
 
@@ -67,13 +67,13 @@ public class OrderMessageProvider extends a_2<ChatMessage> {
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A layout manager and a new adapter are created on every bind.
         recyclerView.setLayoutManager(
-            new LinearLayoutManager(i(), RecyclerView.HORIZONTAL, false));
+            new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         BaseQuickAdapter<OrderDetail.OrderGoods, BaseViewHolder> goodAdapter =
             new OrderGoodImageAdapter();
         // The adapter is attached only when goods is non-null.
         if (order.goods != null) {
             recyclerView.setAdapter(goodAdapter);
-            goodAdapter.o1(order.goods);
+            goodAdapter.setList(order.goods);
         }
 
         ImageView receiverAvatar = helper.getView(R.id.item_receiver_iv_avatar);

@@ -23,9 +23,9 @@ import app.im.chat.UserManager;
 import app.common.util.ConfigValue;
 import app.common.util.ImageLoader;
 import app.share.FormatUtils;
-import d.a.a.c.a1;
-import d.a.a.c.z0;
-import d.b.a.b.a.u.a_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
  * 文本消息
  */
 
-public class TextMessageProvider extends a_2<ChatMessage> {
+public class TextMessageProvider extends BaseItemProvider<ChatMessage> {
 
     /**
      * Receives the forward, reply and revoke actions from the popup menu. Each action checks it
@@ -52,20 +52,20 @@ public class TextMessageProvider extends a_2<ChatMessage> {
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.item_message_text;
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         // Matches ChatMessage.type 10000, the value documented for text messages.
         return 10000;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void c(@NotNull BaseViewHolder helper, ChatMessage item) {
-        if (a1.i(item.content)) {
+    public void convert(@NotNull BaseViewHolder helper, ChatMessage item) {
+        if (StringUtils.isEmpty(item.content)) {
             return;
         }
         // The parsed body picks the layout: a non-null reply selects the quoted-reply layout,
@@ -119,13 +119,13 @@ public class TextMessageProvider extends a_2<ChatMessage> {
             picTv2.setVisibility(View.GONE);
             nameTv2.setVisibility(View.GONE);
             priceTv2.setVisibility(View.GONE);
-            if (a1.b(replyInfo.bizType, "TEXT")) {
+            if (StringUtils.equals(replyInfo.bizType, "TEXT")) {
                 textTv2.setVisibility(View.VISIBLE);
                 textTv2.setText(replyInfo.text);
-            } else if (a1.b(replyInfo.bizType, "PIC")) {
+            } else if (StringUtils.equals(replyInfo.bizType, "PIC")) {
                 picTv2.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(replyInfo.url, picTv2);
-            } else if (a1.b(replyInfo.bizType, "GOODS")) {
+            } else if (StringUtils.equals(replyInfo.bizType, "GOODS")) {
                 picTv2.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(replyInfo.thumbUrl, picTv2);
                 nameTv2.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class TextMessageProvider extends a_2<ChatMessage> {
      * act on.
      */
     private void showPopupMenu(View view, String message, BaseViewHolder helper, ChatMessage chatMessage, String bizType) {
-        View contentView = LayoutInflater.from(i()).inflate(R.layout.item_popup_window, null, true);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.item_popup_window, null, true);
         MessagePopupWindow popupWindow = new MessagePopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true); // 如果不加这个，popupWindow窗口无法获取焦点
         popupWindow.setOutsideTouchable(true); // 点击外部关闭窗口
@@ -200,19 +200,19 @@ public class TextMessageProvider extends a_2<ChatMessage> {
         // Only the reply layout is a ConstraintLayout. A larger negative y offset places the menu
         // further up, and non-TEXT quotes get a larger offset than TEXT ones.
         if (view instanceof ConstraintLayout) {
-            if (a1.b(bizType, "TEXT")) {
-                popupWindow.showAsDropDown(view, z0.b(50.0F), -z0.b(155.0F));
+            if (StringUtils.equals(bizType, "TEXT")) {
+                popupWindow.showAsDropDown(view, SizeUtils.dp2px(50.0F), -SizeUtils.dp2px(155.0F));
             } else {
-                popupWindow.showAsDropDown(view, z0.b(50.0F), -z0.b(215.0F));
+                popupWindow.showAsDropDown(view, SizeUtils.dp2px(50.0F), -SizeUtils.dp2px(215.0F));
             }
         } else {
-            popupWindow.showAsDropDown(view, 0, -z0.b(100.0F));
+            popupWindow.showAsDropDown(view, 0, -SizeUtils.dp2px(100.0F));
         }
         TextView tv_copy = contentView.findViewById(R.id.messageCopyTv);
         tv_copy.setOnClickListener(new DebounceClickListener() {
             @Override
             public void onSingleClick(View v) {
-                FormatUtils.copyToClipboard(message, i());
+                FormatUtils.copyToClipboard(message, getContext());
                 popupWindow.dismiss();
             }
         });

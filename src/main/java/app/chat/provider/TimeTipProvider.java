@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.im.R;
 
 import app.chat.bean.ChatMessage;
-import d.b.a.b.a.u.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,22 +16,22 @@ import org.jetbrains.annotations.NotNull;
  * 时间分割
  */
 
-public class TimeTipProvider extends a_2<ChatMessage> {
+public class TimeTipProvider extends BaseItemProvider<ChatMessage> {
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.item_message_time_tip;
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         // Matches ChatMessage.type 20000, the value documented for a time tip.
         return 20000;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder helper, ChatMessage item) {
+    public void convert(@NotNull BaseViewHolder helper, ChatMessage item) {
         long timestamp = item.gmtCreate;
-        LogUtils.l("TimeItemProvider", "" + timestamp);
+        LogUtils.d("TimeItemProvider", "" + timestamp);
         // gmtCreate is read as epoch milliseconds and formatted in the device's default time zone,
         // e.g. 0 gives "1970-01-01 00:00" in UTC.
         Date date = new Date(timestamp);

@@ -9,8 +9,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvonia.lib.common.R;
 
-import app.base.utils.common.ActivityUtils;
-import app.base.utils.common.DensityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -55,7 +55,7 @@ public class ImageLoader {
             return;
         }
         // size is in dp. For example, 8 becomes an 8dp corner radius in pixels.
-        RoundedCorners roundedCorners = new RoundedCorners(DensityUtils.dp2px(size));
+        RoundedCorners roundedCorners = new RoundedCorners(SizeUtils.dp2px(size));
 
         Glide.with(imageView.getContext())
                 .load(url)
@@ -70,7 +70,7 @@ public class ImageLoader {
             return;
         }
         // Zero margin. Only the corners named by cornerType are rounded.
-        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(DensityUtils.dp2px(size), 0, cornerType);
+        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(SizeUtils.dp2px(size), 0, cornerType);
 
         Glide.with(imageView.getContext())
                 .load(url)

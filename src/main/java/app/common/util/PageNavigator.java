@@ -8,8 +8,8 @@ import android.net.Uri;
 
 import com.tencent.mmkv.MMKV;
 
-import app.base.utils.common.StringUtils;
-import app.router.core.api.navigator.RouteNavigator;
+import com.blankj.utilcode.util.StringUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 public class PageNavigator {
 
@@ -21,8 +21,8 @@ public class PageNavigator {
         MMKV kv = MMKV.defaultMMKV();
         String token = kv.decodeString(CacheKeys.KEY_SP_TOKEN, "");
         if (StringUtils.isEmpty(token)) {
-            RouteNavigator routeNavigator = new RouteNavigator(activity, RoutePaths.ROUTE_LOGIN_PHONE);
-            routeNavigator.navigate();
+            DefaultUriRequest routeNavigator = new DefaultUriRequest(activity, RoutePaths.ROUTE_LOGIN_PHONE);
+            routeNavigator.start();
             return false;
         }
         return true;
@@ -46,12 +46,12 @@ public class PageNavigator {
             type = "category";
         }
         // Parameters missing from the URL are passed on as null extras.
-        new RouteNavigator(context, RoutePaths.ROUTE_CATEGORY_RESULT)
-                .withString("module", type)
-                .withString("searchTitle", title)
-                .withString("topicId", topicID)
-                .withString("categoryNo", categoryNo)
-                .navigate();
+        new DefaultUriRequest(context, RoutePaths.ROUTE_CATEGORY_RESULT)
+                .putExtra("module", type)
+                .putExtra("searchTitle", title)
+                .putExtra("topicId", topicID)
+                .putExtra("categoryNo", categoryNo)
+                .start();
     }
 
     public static void openMainTab(Activity activity, int index) {
@@ -70,12 +70,12 @@ public class PageNavigator {
         // A login status of 0 counts as logged out. This check uses UserManager, not the stored
         // token.
         if (UserManager.getInstance().getLoginStatus() == 0) {
-            new RouteNavigator(activity, RoutePaths.ROUTE_LOGIN_PHONE).navigate();
+            new DefaultUriRequest(activity, RoutePaths.ROUTE_LOGIN_PHONE).start();
         } else {
-            new RouteNavigator(activity, RoutePaths.ROUTE_SEARCH)
-                    .withString("searchKeyword", searchName)
-                    .withString("homeSearchType", type)
-                    .navigate();
+            new DefaultUriRequest(activity, RoutePaths.ROUTE_SEARCH)
+                    .putExtra("searchKeyword", searchName)
+                    .putExtra("homeSearchType", type)
+                    .start();
         }
     }
 
@@ -88,12 +88,12 @@ public class PageNavigator {
         }
 
         if (UserManager.getInstance().getLoginStatus() == 0) {
-            new RouteNavigator(activity, RoutePaths.ROUTE_LOGIN_PHONE).navigate();
+            new DefaultUriRequest(activity, RoutePaths.ROUTE_LOGIN_PHONE).start();
         } else {
-            new RouteNavigator(activity, RoutePaths.ROUTE_HOME_SEARCH)
-                    .withString("searchKeyword", searchName)
-                    .withString("homeSearchType", type)
-                    .navigate();
+            new DefaultUriRequest(activity, RoutePaths.ROUTE_HOME_SEARCH)
+                    .putExtra("searchKeyword", searchName)
+                    .putExtra("homeSearchType", type)
+                    .start();
         }
     }
 

@@ -13,7 +13,7 @@ import app.evsanix.model.ShopProfile;
 import app.http.callback.SimpleCallback;
 import app.http.request.HttpRequestHelper;
 import http.callback.Callback2;
-import http.download.DownloadRequest;
+import http.request.DownloadRequest;
 
 import java.io.File;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.home.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-import d.a.a.c.a1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class HomeModuleConfig {
     public static final int IMAGE_PIC = 3;
     public static final int CATEGORY_VIEW = 4;
 
-    public static class ModuleItem implements d.b.a.b.a.q.b_2 {
+    public static class ModuleItem implements com.chad.library.adapter.base.entity.MultiItemEntity {
         @JSONField(name = "type")
         public String type;
         @JSONField(name = "dataModule")
@@ -40,18 +40,18 @@ public class HomeModuleConfig {
         public int topMargin;
 
         @Override
-        public int a() {
+        public int getItemType() {
             // A type that matches none of the five names falls through to BANNER, the same result
             // as "Banner".
-            if (a1.b("Banner", type)) {
+            if (StringUtils.equals("Banner", type)) {
                 return BANNER;
-            } else if (a1.b("ColPic", type)) {
+            } else if (StringUtils.equals("ColPic", type)) {
                 return COL_PIC;
-            } else if (a1.b("NavAnchor", type)) {
+            } else if (StringUtils.equals("NavAnchor", type)) {
                 return NAV_ANCHOR;
-            } else if (a1.b("ImagePic", type)) {
+            } else if (StringUtils.equals("ImagePic", type)) {
                 return IMAGE_PIC;
-            } else if (a1.b("CategoryView", type)) {
+            } else if (StringUtils.equals("CategoryView", type)) {
                 return CATEGORY_VIEW;
             }
             return BANNER;

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 /**
  * Flat list entry that is either a header or an item, chosen by type.
  */
-public class MultiTypeCategory implements d.b.a.b.a.q.b_2 {
+public class MultiTypeCategory implements com.chad.library.adapter.base.entity.MultiItemEntity {
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_ITEM = 1;
 
@@ -20,7 +20,7 @@ public class MultiTypeCategory implements d.b.a.b.a.q.b_2 {
     public int type;
 
     @Override
-    public int a() {
+    public int getItemType() {
         return type;
     }
 

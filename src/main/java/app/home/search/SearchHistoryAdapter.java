@@ -10,7 +10,7 @@ import com.renvonia.lib.common.utils.UICompatUtils;
 import com.renvonia.module.home.R;
 
 import app.list.adapter.DataListAdapter;
-import app.route.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.share.ShapeViewFactory;
 
 /**
@@ -31,10 +31,10 @@ public class SearchHistoryAdapter extends DataListAdapter<String> {
      * comes from the text view.
      */
     private void navigateToSearch(final AppCompatTextView textView, final String item, View v) {
-        new RouteNavigator(textView.getContext(), "/home/homeSearch")
-                .withParam("searchKeyword", item)
-                .withParam("homeSearchType", searchType)
-                .navigate();
+        new DefaultUriRequest(textView.getContext(), "/home/homeSearch")
+                .putExtra("searchKeyword", item)
+                .putExtra("homeSearchType", searchType)
+                .start();
     }
 
     @Override

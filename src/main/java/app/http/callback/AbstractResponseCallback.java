@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.yingna.common.http.exception.HttpException;
 
 import app.http.response.ApiResult;
-import app.utils.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import http.Response2;
 import http.callback.Callback2;
 import http.request.HttpRequest;
@@ -38,7 +38,7 @@ public abstract class AbstractResponseCallback<T extends ApiResult> extends Call
             } else {
                 // Checked before isSuccess, so E100001 never reaches the business handlers, even
                 // when the status is ok.
-                if(StringUtils.isEqual(body.getErrorCode(),"E100001")){
+                if(StringUtils.equals(body.getErrorCode(),"E100001")){
                     onTokenExpired();
                 }else if (body.isSuccess()) {
                     onBusinessSuccess(request, response);

@@ -51,13 +51,13 @@ public abstract class BaseCallback<T> extends AbstractResponseCallback<ApiRespon
             // Code -1 reaches the view as -1. Code -17 only shows a toast and leaves the view
             // state as it was. Every other code maps to -2.
             if (throwable.getErrorCode() == -1) {
-                ToastUtils.V("网络不太给力，请稍后再试");
+                ToastUtils.showShort("网络不太给力，请稍后再试");
                 viewState.onHttpFail(new HttpFailState(-1, "网络错误"));
-                LogUtils.o("网络错误提示，url - " + baseRequest.getUrl());
+                LogUtils.e("网络错误提示，url - " + baseRequest.getUrl());
             } else if (throwable.getErrorCode() == -17) {
-                ToastUtils.V("解析异常");
+                ToastUtils.showShort("解析异常");
             } else {
-                ToastUtils.V("服务异常，请稍后再试");
+                ToastUtils.showShort("服务异常，请稍后再试");
                 viewState.onHttpFail(new HttpFailState(-2, "网络错误"));
             }
         }

@@ -1,5 +1,7 @@
 package app.http.callback;
 
+import androidx.annotation.Nullable;
+
 import app.base.state.ViewStateListener;
 import app.http.response.ApiResponse;
 
@@ -24,6 +26,14 @@ public abstract class SimpleCallback<T> extends BaseCallback<T> {
     @Override
     public boolean checkData(ApiResponse<T> response) {
         return false;
+    }
+
+    /**
+     * Subclasses override onData; handleData hands the data on to it.
+     */
+    @Override
+    public void handleData(@Nullable T data) {
+        onData(data);
     }
 
 }

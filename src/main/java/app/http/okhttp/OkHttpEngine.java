@@ -12,13 +12,13 @@ import http.RequestConfig;
 import http.Response2;
 import http.callback.Callback2;
 import http.log.HttpLog;
-import app.http.request.CacheableRequest;
-import app.http.request.DownloadRequest;
-import app.http.request.GetRequest;
-import app.http.request.HttpRequest;
-import app.http.request.PostRequest;
-import app.http.request.UploadRequest;
-import app.http.util.IoUtils;
+import http.request.CacheableRequest;
+import http.request.DownloadRequest;
+import http.request.GetRequest;
+import http.request.HttpRequest;
+import http.request.PostRequest;
+import http.request.UploadRequest;
+import http.util.IoUtils;
 import app.http.util.MainThread;
 
 import java.io.File;
@@ -271,7 +271,7 @@ public class OkHttpEngine implements Engine {
         try {
             File localFile = new File(downloadRequest.getStoreDir(), downloadRequest.getKey());
             IoUtils.writeToFile(inputStream, localFile);
-            result.body = localFile;
+            result.body = (T) localFile;
             // onComplete also runs the cache step, which skips DownloadRequest.
             callback.onComplete(downloadRequest, result);
         } catch (IOException e) {
@@ -296,7 +296,7 @@ public class OkHttpEngine implements Engine {
         if (httpRequest instanceof DownloadRequest) {
             File file = ((DownloadRequest) httpRequest).getCacheFile();
             if (file.exists()) {
-                callback.onSuccess(httpRequest, new Response2<T>(file));
+                callback.onSuccess(httpRequest, new Response2<T>((T) file));
                 return true;
             }
         } else {

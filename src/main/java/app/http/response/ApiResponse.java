@@ -2,7 +2,7 @@ package app.http.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-import app.utils.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * The "stat" key decides success. "code" is only surfaced as the error code, for example E100001
@@ -27,7 +27,7 @@ public class ApiResponse<T> implements ApiResult<T> {
     @Override
     public boolean isSuccess() {
         // 当前正常的状态码
-        return StringUtils.isEqual(status, "ok");
+        return StringUtils.equals(status, "ok");
     }
 
     @Override

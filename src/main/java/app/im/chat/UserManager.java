@@ -89,7 +89,7 @@ public class UserManager {
         public boolean handleMessage(List<MIMCMessage> packets) {
             // Each message has its own try block, so one failure does not stop the rest.
             // Exceptions, including ones from the listener, are dropped.
-            LogUtils.l(TAG + packets.size());
+            LogUtils.d(TAG + packets.size());
             for (int i = 0; i < packets.size(); i++) {//循环监听
 
                 MIMCMessage message = packets.get(i);

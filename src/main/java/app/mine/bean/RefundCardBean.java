@@ -2,12 +2,12 @@ package app.mine.bean;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-import d.b.a.b.a.q.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * a() reports type, so a missing type key gives 0, which is TYPE_FIRST.
  */
-public class RefundCardBean implements b_2 {
+public class RefundCardBean implements MultiItemEntity {
     public static final int TYPE_FIRST = 0;
     public static final int TYPE_SECOND = 1;
     @JSONField(name = "url")
@@ -16,7 +16,7 @@ public class RefundCardBean implements b_2 {
     public int type;
 
     @Override
-    public int a() {
+    public int getItemType() {
         return type;
     }
 }

@@ -7,42 +7,42 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.lib.ui.R;
 
-import d.b.a.b.a.s.a_2;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Every ID looked up below must exist in ui_view_load_more, the layout f inflates; findView
+ * Every ID looked up below must exist in ui_view_load_more, the layout getRootView inflates; findView
  * returns null otherwise.
  */
-public final class LoadMoreViewProvider extends a_2 {
+public final class LoadMoreViewProvider extends BaseLoadMoreView {
     @NotNull
     @Override
-    public View b(@NotNull BaseViewHolder holder) {
+    public View getLoadComplete(@NotNull BaseViewHolder holder) {
         return holder.findView(R.id.load_more_load_complete_view);
     }
 
     @NotNull
     @Override
-    public View c(@NotNull BaseViewHolder holder) {
+    public View getLoadEndView(@NotNull BaseViewHolder holder) {
         return holder.findView(R.id.load_more_load_end_view);
     }
 
     @NotNull
     @Override
-    public View d(@NotNull BaseViewHolder holder) {
+    public View getLoadFailView(@NotNull BaseViewHolder holder) {
         return holder.findView(R.id.load_more_load_fail_view);
     }
 
     @NotNull
     @Override
-    public View e(@NotNull BaseViewHolder holder) {
+    public View getLoadingView(@NotNull BaseViewHolder holder) {
         return holder.findView(R.id.load_more_loading_view);
     }
 
     @NotNull
     @Override
-    public View f(@NotNull ViewGroup parent) {
+    public View getRootView(@NotNull ViewGroup parent) {
         // attachToRoot is false, so the root keeps its layout params while the caller attaches it.
         return LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.ui_view_load_more, parent, false);

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.renvonia.lib.ui.R;
 import com.renvonia.lib.ui.databinding.UiDialogTipBinding;
 
-import d.a.a.c.z0;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class TipDialog extends Dialog {
 
@@ -47,14 +47,14 @@ public class TipDialog extends Dialog {
     }
 
     /**
-     * Hides the title and gives the description 40 and 24 margins through z0.b. The new
+     * Hides the title and gives the description 40 and 24 margins through SizeUtils.dp2px. The new
      * wrap-content params replace the layout's own, dropping any other margins or weight.
      */
     public TipDialog setCompactLayout() {
         binding.titleText.setVisibility(View.GONE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = z0.b(40.0F);
-        layoutParams.bottomMargin = z0.b(24.0F);
+        layoutParams.topMargin = SizeUtils.dp2px(40.0F);
+        layoutParams.bottomMargin = SizeUtils.dp2px(24.0F);
         binding.descText.setLayoutParams(layoutParams);
         return this;
     }
@@ -68,7 +68,7 @@ public class TipDialog extends Dialog {
         // inset.
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = z0.b(280.0F);
+        lp.width = SizeUtils.dp2px(280.0F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.windowAnimations = R.style.BottomInAndOutStyle;
         lp.gravity = Gravity.CENTER;

@@ -32,7 +32,7 @@ public class WxPayManager implements PayCallback {
         wxPayInfo.package_="Sign=WXPay";
 
         if (!WxApiManager.getInstance().isWechatInstalled()) {
-            ToastUtils.V(PayConstants.wechatNotInstalledMessage);
+            ToastUtils.showShort(PayConstants.wechatNotInstalledMessage);
             onCancel();
             return;
         }
@@ -40,7 +40,7 @@ public class WxPayManager implements PayCallback {
         if (!WxApiManager.getInstance().isPaySupported()) {
             // 微信版本过低
             onCancel();
-            ToastUtils.V(PayConstants.wechatVersionErrorMessage);
+            ToastUtils.showShort(PayConstants.wechatVersionErrorMessage);
             return;
         }
         PayReq req = new PayReq();

@@ -47,7 +47,7 @@ public class WxShareHelper {
 
         // A missing app and an outdated app both show the same not-installed toast.
         if (!WxApiManager.getInstance().getApi().isWXAppInstalled() || !hasSupportWxApi) {
-            ToastUtils.V("没有安装微信");
+            ToastUtils.showShort("没有安装微信");
             return;
         }
         // The image download runs off the main thread; onPostExecute builds and sends the share on

@@ -11,16 +11,16 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.QbSdk;
 import com.renvonia.lib.common.BaseApplication;
 
-import lib.adapter.recycler.base.module.loadmore.LoadMoreConfig;
-import lib.app.util.init.AppInitializer;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import app.base.http.HttpClientHolder;
 import app.ui.loadmore.LoadMoreViewProvider;
 import app.ui.status.LoadStatusManager;
-import lib.framework.core.runtime.FrameworkManager;
-import lib.framework.core.runtime.context.AppContextProvider;
-import lib.framework.core.runtime.debug.DebugConfig;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultRootUriHandler;
+import com.sankuai.waimai.router.core.Debugger;
 import http.RequestConfig;
-import lib.http.request.core.model.HttpRequest;
+import http.request.HttpRequest;
 
 import okhttp3.OkHttpClient;
 
@@ -31,24 +31,24 @@ public class YApp extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInitializer.init(this);
-        ToastUtils.m()
-                .w(Gravity.CENTER, 0, 0);
-        ToastUtils.m()
-                .r(ContextCompat.getColor(this, R.color.black));
-        ToastUtils.m()
-                .D(ContextCompat.getColor(this, R.color.white));
+        Utils.init(this);
+        ToastUtils.getDefaultMaker()
+                .setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker()
+                .setBgColor(ContextCompat.getColor(this, R.color.black));
+        ToastUtils.getDefaultMaker()
+                .setTextColor(ContextCompat.getColor(this, R.color.white));
         initNetwork();
 
-        DebugConfig.setDebug(false);
-        FrameworkManager.init(new AppContextProvider(this));
+        Debugger.setEnableDebug(false);
+        Router.init(new DefaultRootUriHandler(this));
 
 
         LoadStatusManager.initLoadSir();
         // This must run before any MMKV.defaultMMKV() call, including the privacy check below.
         MMKV.initialize(this);
 
-        LoadMoreConfig.setDefaultLoadMoreView(new LoadMoreViewProvider());
+        LoadMoreModuleConfig.setDefLoadMoreView(new LoadMoreViewProvider());
 
         // Crash reporting and the X5 web view start only after the stored "privacyAgree" flag is
         // true. The flag defaults to false, so a fresh install skips both until the flag is saved.

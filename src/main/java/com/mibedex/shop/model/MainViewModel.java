@@ -10,7 +10,7 @@ import com.renvonia.lib.common.temp.TempViewModel;
 import app.http.callback.SimpleCallback;
 import app.api.ItemListResponse;
 import app.api.ShopApi;
-import app.api.UnreadCount;
+import app.chat.api.UnreadCount;
 
 public class MainViewModel extends TempViewModel {
     private ShopApi updateRepo;
@@ -40,7 +40,7 @@ public class MainViewModel extends TempViewModel {
             @Override
             public void onData(@Nullable ItemListResponse data) {
                 if (data != null) {
-                    LogUtils.l(tag, JSON.toJSONString(data));
+                    LogUtils.d(tag, JSON.toJSONString(data));
                     evaluateResult.setValue(data);
                 }
             }

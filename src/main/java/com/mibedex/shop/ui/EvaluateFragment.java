@@ -18,10 +18,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.mibedex.shop.databinding.FragmentEvaluateBinding;
 
-import app.foundation.common.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.common.util.ImageLoader;
 import app.base.click.DebounceClickListener;
-import app.router.core.request.uri.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 /**
  * 弹框
@@ -83,7 +83,7 @@ public class EvaluateFragment extends DialogFragment {
             @Override
             public void onSingleClick(View v) {
                 String evaluateUrl = "https://h5.shop.example/app/prod/index.html#/evaluate/submit?orderId=" + orderId;
-                new RouteNavigator(requireContext(), "/evsaNix/webView")
+                new DefaultUriRequest(requireContext(), "/evsaNix/webView")
                         .putExtra("webViewUrl", evaluateUrl)
                         .start();
                 dismiss();
@@ -104,7 +104,7 @@ public class EvaluateFragment extends DialogFragment {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.gravity = Gravity.CENTER;
-                params.width = DensityUtils.dpToPx(300.0F);
+                params.width = SizeUtils.dp2px(300.0F);
                 window.setAttributes(params);
             }
         }

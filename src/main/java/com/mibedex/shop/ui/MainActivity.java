@@ -29,14 +29,14 @@ import com.mibedex.shop.model.UpdateResult;
 import com.mibedex.shop.utils.DotView;
 import com.renvonia.lib.common.BizActivity;
 
-import app.foundation.common.util.DensityUtils;
-import app.foundation.common.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.lib.base.common.cart.CartItem;
 import app.lib.base.common.page.VisibleStateListener;
 import app.lib.base.common.util.MessageEvent;
 import app.common.util.PageNavigator;
 import app.im.chat.UserManager;
-import app.router.core.request.uri.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.api.ItemListResponse;
 import app.navigation.FragmentNavigator;
 
@@ -102,7 +102,7 @@ public class MainActivity extends BizActivity<MainViewModel> implements BottomNa
             finish();
         } else {
             lastBackPressTime = currentTime;
-            ToastUtils.V("再按一次返回键退出应用");
+            ToastUtils.showShort("再按一次返回键退出应用");
         }
     }
 
@@ -143,7 +143,7 @@ public class MainActivity extends BizActivity<MainViewModel> implements BottomNa
         }
         if (menuView != null) {
 //红点大小
-            int size      = DensityUtils.dpToPx(16.0F);
+            int size      = SizeUtils.dp2px(16.0F);
             FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(size, 0);
             textParams.leftMargin =
                     (int) (size * 3.7);
@@ -183,7 +183,7 @@ public class MainActivity extends BizActivity<MainViewModel> implements BottomNa
     }
 
     private void openWebView(final String parameterUrl){
-        new RouteNavigator(this, "/evsaNix/webView")
+        new DefaultUriRequest(this, "/evsaNix/webView")
                 .putExtra("webViewUrl", parameterUrl)
                 .start();
     }
@@ -254,7 +254,7 @@ public class MainActivity extends BizActivity<MainViewModel> implements BottomNa
     private void loginIm() {
         String userId = MMKV.defaultMMKV().decodeString("userId");
         if (!StringUtils.isEmpty(userId)) {
-            LogUtils.l("IMXIAOMI>>>>>MainActivity" + UserManager.getInstance().createUser(userId).login());
+            LogUtils.d("IMXIAOMI>>>>>MainActivity" + UserManager.getInstance().createUser(userId).login());
         }
     }
 

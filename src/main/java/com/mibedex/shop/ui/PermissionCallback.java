@@ -2,9 +2,9 @@ package com.mibedex.shop.ui;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import lib.utils.common.android.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
-public class PermissionCallback implements PermissionUtils.PermissionListener {
+public class PermissionCallback implements PermissionUtils.SimpleCallback {
 
     private final UpdateClickListener listener;
 
@@ -19,6 +19,6 @@ public class PermissionCallback implements PermissionUtils.PermissionListener {
 
     @Override
     public void onDenied() {
-        ToastUtils.V("申请失败");
+        ToastUtils.showShort("申请失败");
     }
 }

@@ -23,9 +23,9 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.tencent.mmkv.MMKV;
 import com.mibedex.shop.databinding.FragmentPrivacyBinding;
 
-import app.foundation.common.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.base.click.DebounceClickListener;
-import app.router.core.request.uri.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 public class PrivacyFragment extends DialogFragment {
 
@@ -85,12 +85,12 @@ public class PrivacyFragment extends DialogFragment {
         binding = FragmentPrivacyBinding.inflate(getLayoutInflater());
 
         // 设置富文本
-        SpanUtils.c0(binding.privacyInfoTv)
-                .a("您在使用示例商城产品或服务前，请认真阅读、并充分 理解各使用条款，包括但不限于：为了向你提供基 本服务，我们需要收集你的设备信息、操作日志等 个人信息，你可以阅读")
-                .a("《使用条款和隐私政策》").y(new ClickableSpan() {
+        SpanUtils.with(binding.privacyInfoTv)
+                .append("您在使用示例商城产品或服务前，请认真阅读、并充分 理解各使用条款，包括但不限于：为了向你提供基 本服务，我们需要收集你的设备信息、操作日志等 个人信息，你可以阅读")
+                .append("《使用条款和隐私政策》").setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        new RouteNavigator(requireContext(), "/evsaNix/webView")
+                        new DefaultUriRequest(requireContext(), "/evsaNix/webView")
                                 .putExtra("webViewUrl", "https://oss-upload.shop.example/app/protocol/private.html")
                                 .start();
                     }
@@ -102,10 +102,10 @@ public class PrivacyFragment extends DialogFragment {
                     }
                 })
 
-                .a("和").a("《用户协议》").y(new ClickableSpan() {
+                .append("和").append("《用户协议》").setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        new RouteNavigator(requireContext(), "/evsaNix/webView")
+                        new DefaultUriRequest(requireContext(), "/evsaNix/webView")
                                 .putExtra("webViewUrl", "https://oss-upload.shop.example/app/protocol/user.html")
                                 .start();
                     }
@@ -115,8 +115,8 @@ public class PrivacyFragment extends DialogFragment {
                         ds.setColor(Color.parseColor("#FF5F3D"));
                         ds.setUnderlineText(false);
                     }
-                }).a("了解详细信息。如你同意，请点击“同意”开始享受我们的服务。")
-                .p();
+                }).append("了解详细信息。如你同意，请点击“同意”开始享受我们的服务。")
+                .create();
 
 
         binding.cancelTv.setOnClickListener(clickListener);
@@ -137,7 +137,7 @@ public class PrivacyFragment extends DialogFragment {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.gravity = Gravity.CENTER;
-                params.width = DensityUtils.dpToPx(280.0F);
+                params.width = SizeUtils.dp2px(280.0F);
                 window.setAttributes(params);
             }
         }

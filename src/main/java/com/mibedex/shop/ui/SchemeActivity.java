@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.foundation.common.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class SchemeActivity extends FragmentActivity {
     @Override

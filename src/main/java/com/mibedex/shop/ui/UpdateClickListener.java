@@ -5,7 +5,7 @@ import android.view.View;
 import com.mibedex.shop.model.UpdateResult;
 
 import app.base.click.DebounceClickListener;
-import lib.utils.common.android.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public class UpdateClickListener extends DebounceClickListener {
 

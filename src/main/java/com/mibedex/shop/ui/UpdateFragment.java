@@ -23,12 +23,12 @@ import com.mibedex.shop.model.UpdateResult;
 import com.yingna.common.http.exception.HttpException;
 
 import app.base.click.DebounceClickListener;
-import lib.net.http.client.HttpResponse;
-import lib.net.http.client.callback.HttpCallback;
-import lib.net.http.client.request.HttpRequest;
+import http.Response2;
+import http.callback.Callback2;
+import http.request.HttpRequest;
 import app.api.ShopApi;
 import app.navigation.ApkInstaller;
-import lib.utils.common.android.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ public class UpdateFragment extends DialogFragment {
         }
 
         File file = new File(Environment.getExternalStorageDirectory() + File.separator + "download");
-        downloader.downloadApk(url, file, new HttpCallback<File>() {
+        downloader.downloadApk(url, file, new Callback2<File>() {
 
             @Override
             public void onStart() {
@@ -62,28 +62,28 @@ public class UpdateFragment extends DialogFragment {
             }
 
             @Override
-            public void onResponse(@NonNull HttpRequest httpRequest, @NonNull HttpResponse<File> response) {
+            public void onSuccess(@NonNull HttpRequest httpRequest, @NonNull Response2<File> response) {
 
             }
 
             @Override
-            public void onSuccess(@NonNull HttpRequest httpRequest, @NonNull HttpResponse<File> response) {
+            public void onComplete(@NonNull HttpRequest httpRequest, @NonNull Response2<File> response) {
                 ApkInstaller.install(requireActivity(), response.body);
             }
 
             @Override
-            public boolean interceptResult(File response) {
+            public boolean accepts(File response) {
                 return false;
             }
 
             @Override
-            public void onError(@NonNull HttpRequest httpRequest, @NonNull HttpException e) {
-                ToastUtils.V("下载出错，请稍候再试");
+            public void onFailure2(@NonNull HttpRequest httpRequest, @NonNull HttpException e) {
+                ToastUtils.showShort("下载出错，请稍候再试");
                 dismiss();
             }
 
             @Override
-            public void onFinish(boolean isSuccess) {
+            public void onCancel(boolean isSuccess) {
 
             }
         });
@@ -157,7 +157,7 @@ public class UpdateFragment extends DialogFragment {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.gravity = Gravity.CENTER;
-                attributes.width = DensityUtils.dpToPx(280f);
+                attributes.width = SizeUtils.dp2px(280f);
                 window.setAttributes(attributes);
             }
         }

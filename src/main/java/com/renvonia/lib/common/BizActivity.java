@@ -15,7 +15,7 @@ import com.renvonia.lib.common.temp.TempViewModel;
 import com.renvonia.lib.ui.viewStatus.NetWorkErrorCallBack;
 import com.renvonia.lib.ui.widget.InTitleBar;
 
-import app.tools.android.util.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 import app.ui.dialog.LoadingDialog;
 import app.ui.status.LoadStatusManager;
 
@@ -136,7 +136,7 @@ public abstract class BizActivity<VM extends TempViewModel> extends BaseActivity
             View systemBarTintView = (View) getRootView().findViewById(R.id.status_padding_view);
             // 那么在XML的父容器中，我们需要动态地为其填充一个与状态栏等高的View，模拟实现沉浸式状态栏效果
             ViewGroup.LayoutParams systemBarTintParam = systemBarTintView.getLayoutParams();
-            systemBarTintParam.height = StatusBarUtils.getStatusBarHeight();
+            systemBarTintParam.height = BarUtils.getStatusBarHeight();
             systemBarTintView.setLayoutParams(systemBarTintParam);
             if (TextUtils.isEmpty(setImmerseColor())) {
                 ImmersionBar.with(this).init();  //所有子类都将继承这些相同的属性

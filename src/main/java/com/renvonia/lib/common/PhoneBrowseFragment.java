@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.renvonia.lib.common.databinding.EcPhoneBrowseBinding;
 
-import app.tools.android.util.ScreenUtils;
-import app.tools.android.util.DensityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.base.click.DebounceClickListener;
 import app.common.util.ImageLoader;
 
@@ -103,7 +103,7 @@ public class PhoneBrowseFragment extends DialogFragment {
                 // 获取屏幕宽度
                 int screenWidth = ScreenUtils.getScreenWidth();
                 // 计算对话框宽度
-                int dialogWidth = screenWidth - DensityUtils.dp2px((float) 30);
+                int dialogWidth = screenWidth - SizeUtils.dp2px((float) 30);
                 // 设置对话框宽度
                 lp.width = dialogWidth;
                 // Integer division happens before the multiply, for example 2340 / 8 = 292, then *

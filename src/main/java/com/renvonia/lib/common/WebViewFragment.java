@@ -34,7 +34,7 @@ public class WebViewFragment extends BizFragment {
             WebViewHelper.initWebView((BizActivity) getActivity(), binding.webView);
             // The arguments must come from getInstance(), which supplies "url".
             String url = getArguments().getString("url");
-            LogUtils.l("WebViewFragment", url);
+            LogUtils.d("WebViewFragment", url);
             binding.webView.loadUrl(url);
         }
     }

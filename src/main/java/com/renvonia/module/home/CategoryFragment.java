@@ -19,9 +19,9 @@ import app.base.click.DebounceClickListener;
 import app.home.model.CategoryResponse;
 import app.home.model.MultiTypeCategory;
 
-import app.thirdparty.common.util.DensityUtils;
-import app.router.core.api.RouteHelper;
-import app.router.core.api.request.RouteNavigator;
+import com.blankj.utilcode.util.SizeUtils;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.List;
 
@@ -59,10 +59,10 @@ public class CategoryFragment extends BaseTabFragment<CategoryFragmentModel> {
                 int position = parent.getChildAdapterPosition(view);
                 boolean isTitle = rightAdapter.getData().get(position).getType() == 0;
                 if (!isTitle) {
-                    outRect.top = DensityUtils.dp(6.0F);
-                    outRect.bottom = DensityUtils.dp(6.0F);
-                    outRect.left = DensityUtils.dp(10.0F);
-                    outRect.right = DensityUtils.dp(10.0F);
+                    outRect.top = SizeUtils.dp2px(6.0F);
+                    outRect.bottom = SizeUtils.dp2px(6.0F);
+                    outRect.left = SizeUtils.dp2px(10.0F);
+                    outRect.right = SizeUtils.dp2px(10.0F);
                 }
             }
         });
@@ -78,19 +78,19 @@ public class CategoryFragment extends BaseTabFragment<CategoryFragmentModel> {
         if (item.type == 0) {
             return;
         }
-        new RouteNavigator(requireContext(), "/home/categoryResult")
-                .withParam("module", "category")
-                .withParam("searchTitle", item.categoryName)
-                .withParam("categoryNo", item.categoryCode)
-                .navigate();
+        new DefaultUriRequest(requireContext(), "/home/categoryResult")
+                .putExtra("module", "category")
+                .putExtra("searchTitle", item.categoryName)
+                .putExtra("categoryNo", item.categoryCode)
+                .start();
     }
 
     private void updateLeftList(List<CategoryResponse.CategoryTab> list) {
-        leftAdapter.o1(list);
+        leftAdapter.setList(list);
     }
 
     private void updateRightList(List<MultiTypeCategory> list) {
-        rightAdapter.o1(list);
+        rightAdapter.setList(list);
     }
 
 
@@ -111,7 +111,7 @@ public class CategoryFragment extends BaseTabFragment<CategoryFragmentModel> {
         binding.categorySearchLl.getRoot().setOnClickListener(new DebounceClickListener() {
             @Override
             public void onSingleClick(View v) {
-                RouteHelper.open(requireActivity(), "/home/search");
+                Router.startUri(requireActivity(), "/home/search");
             }
         });
         binding.categoryBannerIv.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import app.common.util.UiUtils;
 import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 
-import app.thirdparty.common.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class HomeFragment extends BaseTabFragment {
                 @Override
                 public boolean checkData(ApiResponse<UserCenter> response) {
                     CacheManager.getInstance().setAuthStatus(0);
-                    LogUtils.l(HomeFragment.this.TAG, "onHttpBizFail" + JSON.toJSONString(response));
+                    LogUtils.d(HomeFragment.this.TAG, "onHttpBizFail" + JSON.toJSONString(response));
                     return super.checkData(response);
                 }
             });

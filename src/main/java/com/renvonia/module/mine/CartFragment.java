@@ -13,7 +13,7 @@ import com.renvonia.module.mine.databinding.CartFragmentBinding;
 import com.renvonia.module.mine.model.CartViewModel;
 import com.renvonia.module.mine.ui.ConfirmOrderActivity;
 
-import app.util.lang.text.TextUtil;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 import app.common.util.ConfigValue;
 import app.mine.bean.CartResponse;
@@ -39,7 +39,7 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
                 // The tag holds the edit state. "confirm" means the bottom edit bar is hidden, and
                 // a tap shows it.
                 if (binding.cartEditIv.getTag() != null) {
-                    if (TextUtil.isEqual("confirm", binding.cartEditIv.getTag().toString())) {
+                    if (StringUtils.equals("confirm", binding.cartEditIv.getTag().toString())) {
                         binding.editBottomCl.setVisibility(View.VISIBLE);
                         binding.cartEditIv.setTag("edit");
                     } else {
@@ -90,10 +90,10 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
             binding.cartRecyclerView.setAdapter(adapter);
         }
         adapter.setCheckCallBack(this::onItemSelectChanged);
-        adapter.d(R.id.cartShopCb, R.id.cartMoneyConfirmTv);
+        adapter.addChildClickViewIds(R.id.cartShopCb, R.id.cartMoneyConfirmTv);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         View mEmptyView = ShapeViewFactory.createEmptyView(requireActivity(), R.drawable.cart_bg_empty, "购物袋暂无内容");
-        adapter.X0(mEmptyView);
+        adapter.setEmptyView(mEmptyView);
     }
 
 
@@ -163,8 +163,8 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
             selectedId = item.shop.shopId;
             String selectedJson = getViewModel().getSelectedJson(selectedId);
             // An empty result means nothing is ticked in this shop, so no order screen is opened.
-            if (TextUtil.isEmpty(selectedJson)) {
-                ToastUtils.V("至少勾选一个商品");
+            if (StringUtils.isEmpty(selectedJson)) {
+                ToastUtils.showShort("至少勾选一个商品");
                 return;
             }
             Intent intent = new Intent(requireContext(), ConfirmOrderActivity.class);
@@ -181,7 +181,7 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
     private void showCartList(List cartList) {
         // Stop the pull-to-refresh spinner whenever a list arrives.
         binding.refreshLayout.setRefreshing(false);
-        adapter.o1(cartList);
+        adapter.setList(cartList);
     }
 
     /**
@@ -193,7 +193,7 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
         // Reset to "confirm" so the next edit tap shows the bar again.
         binding.cartEditIv.setTag("confirm");
         if (aBoolean) {
-            adapter.o1(null);
+            adapter.setList(null);
         }
     }
 
@@ -216,7 +216,7 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
         if (message.type == 1) {
             getViewModel().loadCart();
         } else if (message.type == 5) {
-            LogUtils.l("MMMM收到事件5");
+            LogUtils.d("MMMM收到事件5");
             getViewModel().removeCompany(selectedId);
         }
     }

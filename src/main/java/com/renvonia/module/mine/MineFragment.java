@@ -29,10 +29,10 @@ import app.common.util.UiUtils;
 import app.ui.loadmore.TipDialog;
 import app.share.ShapeViewFactory;
 
-import d.a.a.c.a1;
-import d.a.a.c.z0;
-import d.e.a.a.b_2;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -155,7 +155,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
                     binding.mineUserCardTv.setBackgroundResource(0);
                     binding.mineUserTv.setVisibility(View.GONE);
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.userFavLl.getLayoutParams();
-                    layoutParams.setMargins(0, z0.b(90.0F), 0, 0);
+                    layoutParams.setMargins(0, SizeUtils.dp2px(90.0F), 0, 0);
                     binding.recommendCl.setVisibility(View.GONE);
                     binding.openRecommendCl.setVisibility(View.VISIBLE);
                     // The margin change above takes effect only once the params are set back on
@@ -211,7 +211,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
         if(userInfo.userInfo != null){
             // With no nickname, the masked phone number is shown instead. The value cached through
             // setPhone is the nickname whenever one exists, not always a phone number.
-            if(a1.i(userInfo.userInfo.nickName)){
+            if(StringUtils.isEmpty(userInfo.userInfo.nickName)){
                 binding.mineUserNameTv.setText(UiUtils.maskPhone(userInfo.userInfo.cell));
                 CacheManager.getInstance().setPhone(UiUtils.maskPhone(userInfo.userInfo.cell));
             } else{
@@ -223,10 +223,10 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
             String authStatus = userInfo.authStatus;
             // An INIT status, and any status the first check accepts, puts the user at state 1
             // with the open-recommend panel shown and a top margin of 80.
-            if(a1.g(authStatus) || "INIT".equalsIgnoreCase(authStatus)){
+            if(StringUtils.isSpace(authStatus) || "INIT".equalsIgnoreCase(authStatus)){
                 CacheManager.getInstance().setState(1);
                 this.authStatus = "init";
-                layoutParams.setMargins(0, z0.b(80.0F), 0, 0);
+                layoutParams.setMargins(0, SizeUtils.dp2px(80.0F), 0, 0);
                 binding.openRecommendCl.setVisibility(View.VISIBLE);
                 binding.recommendCl.setVisibility(View.GONE);
                 hasPendingAudit = false;
@@ -240,7 +240,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
             }else if("REJECT".equalsIgnoreCase(authStatus)){
                 CacheManager.getInstance().setState(4);
                 //审核未通过
-                if(a1.b(this.authStatus, "wait") || a1.b(this.authStatus, "init")){
+                if(StringUtils.equals(this.authStatus, "wait") || StringUtils.equals(this.authStatus, "init")){
                     ConfigValue configValue = new ConfigValue();
                     configValue.type = 11;
                     EventBus.getDefault().post(configValue);
@@ -269,7 +269,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
             }else if("OPEN_PASS".equalsIgnoreCase(authStatus)){
                 // Same one-shot rule as the reject branch. The field becomes "pass", so later
                 // reloads with OPEN_PASS do not post type 11 again.
-                if(a1.b(this.authStatus, "wait") || a1.b(this.authStatus, "init")){
+                if(StringUtils.equals(this.authStatus, "wait") || StringUtils.equals(this.authStatus, "init")){
                     ConfigValue configValue = new ConfigValue();
                     configValue.type = 11;
                     EventBus.getDefault().post(configValue);
@@ -300,7 +300,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
                     binding.openRecommendCl.setVisibility(View.GONE);
                     // The recommend panel needs a larger top margin (156) than the INIT layout
                     // (80).
-                    layoutParams.setMargins(0, z0.b(156.0F), 0, 0);
+                    layoutParams.setMargins(0, SizeUtils.dp2px(156.0F), 0, 0);
                     UserCenter.RecommendInfo recommendInfo = userInfo.recommendInfo;
                     if(recommendInfo != null){
                         recommend = true;
@@ -317,7 +317,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
                         GradientDrawable drawable2 = ShapeViewFactory.createRoundDrawable(
                                 UICompatUtils.parseColorOrDefault("#B1B4A4"), 3
                         );
-                        if(a1.b("BRONZE", recommendInfo.level)){
+                        if(StringUtils.equals("BRONZE", recommendInfo.level)){
                             binding.recommendLevelTv.setText("青铜推荐官");
                             drawable = getResources().getDrawable(R.drawable.mine_type_bronze);
                             binding.mineUserTv.setText("青铜推荐官");
@@ -325,7 +325,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
                             drawable2 = ShapeViewFactory.createRoundDrawable(
                                     UICompatUtils.parseColorOrDefault("#B1B4A4"), 3
                             );
-                        }else if(a1.b("SILVER", recommendInfo.level)){
+                        }else if(StringUtils.equals("SILVER", recommendInfo.level)){
                             binding.recommendLevelTv.setText("白银推荐官");
                             drawable = getResources().getDrawable(R.drawable.mine_type_silver);
                             binding.recommendTypeIv.setBackgroundResource(R.drawable.bg_silver_recommend);
@@ -333,7 +333,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
                             drawable2 = ShapeViewFactory.createRoundDrawable(
                                     UICompatUtils.parseColorOrDefault("#A7B5BE"), 3
                             );
-                        }else if(a1.b("GOLD", recommendInfo.level)){
+                        }else if(StringUtils.equals("GOLD", recommendInfo.level)){
                             binding.recommendLevelTv.setText("黄金推荐官");
                             drawable = getResources().getDrawable(R.drawable.mine_type_gold);
                             binding.recommendTypeIv.setBackgroundResource(R.drawable.bg_gold_recommend);
@@ -341,7 +341,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
                             drawable2 = ShapeViewFactory.createRoundDrawable(
                                     UICompatUtils.parseColorOrDefault("#BEB49C"), 3
                             );
-                        }else if(a1.b("DIAMOND", recommendInfo.level)){
+                        }else if(StringUtils.equals("DIAMOND", recommendInfo.level)){
                             drawable = getResources().getDrawable(R.drawable.mine_type_masonry);
                             binding.recommendLevelTv.setText("砖石推荐官");
                             binding.recommendTypeIv.setBackgroundResource(R.drawable.bg_masonry_recommend);
@@ -409,7 +409,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
         public void onSingleClick(View v) {
             if(v == binding.mineAddressTv){
                 if (PageNavigator.redirectIfNotLoggedIn(getActivity())) {
-                    b_2.r(requireActivity(), "/mine/addressList");
+                    Router.startUri(requireActivity(), "/mine/addressList");
                 }
             }else if(v == binding.mineConnectTv){
                 TipDialog tipDialog = new TipDialog(requireActivity());
@@ -436,45 +436,45 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
                 }
             }else if(v == binding.goodNumFavTv){
                 if(PageNavigator.redirectIfNotLoggedIn(getActivity())){
-                    b_2.r(requireActivity(), "/mine/goodFollow");
+                    Router.startUri(requireActivity(), "/mine/goodFollow");
                 }
             }else if(v == binding.shopFollowTv){
                 if(PageNavigator.redirectIfNotLoggedIn(getActivity())){
-                    b_2.r(requireActivity(), "/mine/shopFollow");
+                    Router.startUri(requireActivity(), "/mine/shopFollow");
                 }
             }else if(v == binding.browNumFavTv){
                 if(PageNavigator.redirectIfNotLoggedIn(getActivity())){
-                    b_2.r(requireActivity(), "/mine/goodBrowser");
+                    Router.startUri(requireActivity(), "/mine/goodBrowser");
                 }
             }else if(v == binding.openRecommendCl){
                 if(PageNavigator.redirectIfNotLoggedIn(requireActivity())){
-                    new c_2(requireContext(), "/evsaNix/webView")
-                            .U("webViewUrl", "https://h5.app.example/tjc/prod/index.html#/recommend/apply")
-                            .A();
+                    new DefaultUriRequest(requireContext(), "/evsaNix/webView")
+                            .putExtra("webViewUrl", "https://h5.app.example/tjc/prod/index.html#/recommend/apply")
+                            .start();
                 }
             }else if(v == binding.mineLoginTv){
                 // The login entry and the contact dialog do not require a logged-in user.
-                new c_2(requireActivity(), "/mine/loginPhone").A();
+                new DefaultUriRequest(requireActivity(), "/mine/loginPhone").start();
             }else if(v == binding.mineAfterSalesTv){
                 if(PageNavigator.redirectIfNotLoggedIn(getActivity())){
-                    new c_2(requireActivity(), "/mine/refundedOrderList").A();
+                    new DefaultUriRequest(requireActivity(), "/mine/refundedOrderList").start();
                 }
             }else if(v == binding.payNoTv){
                 if(PageNavigator.redirectIfNotLoggedIn(getActivity())){
-                    new c_2(requireContext(), "/evsaNix/webView")
-                            .U("webViewUrl", "https://h5.app.example/tjc/prod/index.html#/bill/list")
-                            .A();
+                    new DefaultUriRequest(requireContext(), "/evsaNix/webView")
+                            .putExtra("webViewUrl", "https://h5.app.example/tjc/prod/index.html#/bill/list")
+                            .start();
                 }
             }else if(v == binding.recommendCl){
                 if(PageNavigator.redirectIfNotLoggedIn(requireActivity())){
-                    b_2.r(requireActivity(), "/mine/accountRecommend");
+                    Router.startUri(requireActivity(), "/mine/accountRecommend");
                 }
             }else if(v == binding.mineStrictTv){
                 if(PageNavigator.redirectIfNotLoggedIn(requireActivity())){
                     // State 2 is cached only for an OPEN_PASS user. Everyone else is sent to the
                     // apply-entry screen.
                     if(CacheManager.getInstance().getState() == 2){
-                        new c_2(requireActivity(), "/mine/strictApply").A();
+                        new DefaultUriRequest(requireActivity(), "/mine/strictApply").start();
                     }else{
                         Intent intent = new Intent(requireActivity(), ApplyEnterActivity.class);
                         startActivity(intent);
@@ -500,7 +500,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
                     disPosition = 0;
                 }
                 if(PageNavigator.redirectIfNotLoggedIn(getActivity())){
-                    new c_2(requireContext(), "/mine/orderList").O("position", disPosition).A();
+                    new DefaultUriRequest(requireContext(), "/mine/orderList").putExtra("position", disPosition).start();
                 }
             }
         }

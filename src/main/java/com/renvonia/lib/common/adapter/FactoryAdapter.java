@@ -20,11 +20,11 @@ import app.mall.core.common.label.LabelItem;
 import app.common.model.ShopDetail;
 import app.common.util.CacheManager;
 import app.common.util.ImageLoader;
-import d.a.a.c.a1;
-import d.a.a.c.z0;
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds one ShopDetail per row: logo, name, location, trade figures, up to three goods thumbnails,
  * score, tags and a row tap. searchType also picks the detail path for the row tap.
  */
-public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder> implements k_2 {
+public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder> implements LoadMoreModule {
     private String searchType;
 
     public FactoryAdapter() {
@@ -53,8 +53,8 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
 
     @NotNull
     @Override
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
@@ -84,16 +84,16 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
                 shopImageOne.setVisibility(View.VISIBLE);
                 shopImageTwo.setVisibility(View.INVISIBLE);
                 shopImageThree.setVisibility(View.INVISIBLE);
-                // Rows with one or more goods use height z0.b(210). Rows with an empty or null
-                // goods list use z0.b(140).
-                layoutParams.height = z0.b(210);
+                // Rows with one or more goods use height SizeUtils.dp2px(210). Rows with an empty or null
+                // goods list use SizeUtils.dp2px(140).
+                layoutParams.height = SizeUtils.dp2px(210);
             }else if(item.goods.size()==2){
                 ImageLoader.loadImage(goodBeanList.get(0).thumbUrl, shopImageOne);
                 ImageLoader.loadImage(goodBeanList.get(1).thumbUrl, shopImageTwo);
                 shopImageOne.setVisibility(View.VISIBLE);
                 shopImageTwo.setVisibility(View.VISIBLE);
                 shopImageThree.setVisibility(View.INVISIBLE);
-                layoutParams.height = z0.b(210);
+                layoutParams.height = SizeUtils.dp2px(210);
             }else if(item.goods.size()>=3){
                 ImageLoader.loadImage(goodBeanList.get(0).thumbUrl, shopImageOne);
                 ImageLoader.loadImage(goodBeanList.get(1).thumbUrl, shopImageTwo);
@@ -101,12 +101,12 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
                 shopImageOne.setVisibility(View.VISIBLE);
                 shopImageTwo.setVisibility(View.VISIBLE);
                 shopImageThree.setVisibility(View.VISIBLE);
-                layoutParams.height = z0.b(210);
+                layoutParams.height = SizeUtils.dp2px(210);
             }else{
                 shopImageOne.setVisibility(View.INVISIBLE);
                 shopImageTwo.setVisibility(View.INVISIBLE);
                 shopImageThree.setVisibility(View.INVISIBLE);
-                layoutParams.height = z0.b(140);
+                layoutParams.height = SizeUtils.dp2px(140);
             }
 
             // Each listener keeps this row's list and reads a fixed index (0, 1 or 2) from it when
@@ -120,7 +120,7 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
             shopImageOne.setVisibility(View.INVISIBLE);
             shopImageTwo.setVisibility(View.INVISIBLE);
             shopImageThree.setVisibility(View.INVISIBLE);
-            layoutParams.height = z0.b(140);
+            layoutParams.height = SizeUtils.dp2px(140);
         }
         // The height change is applied by setting the params back on the view.
         factoryRootView.setLayoutParams(layoutParams);
@@ -135,7 +135,7 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
             List<LabelItem> labelList = new ArrayList<>();
             boolean hasCredit = false;
             // Tags whose type is "credit", in any case, never become labels. They only show the
-            // goodSiftIv badge and give the label row a left padding of z0.b(5).
+            // goodSiftIv badge and give the label row a left padding of SizeUtils.dp2px(5).
             for (ShopDetail.ShopTag shopTag : shopTagList){
                 if ("credit".equalsIgnoreCase(shopTag.type)){
                     hasCredit = true;
@@ -153,7 +153,7 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
                 holder.getView(R.id.goodSiftIv).setVisibility(View.GONE);
             }
             if(hasCredit){
-                shopLabelView.setPadding(z0.b(5), 0, 0, 0);
+                shopLabelView.setPadding(SizeUtils.dp2px(5), 0, 0, 0);
             }else {
                 shopLabelView.setPadding(0, 0, 0, 0);
             }
@@ -168,7 +168,7 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
             shopLabelView.setVisibility(View.GONE);
         }
         TextView unFavShopTv = holder.getView(R.id.unFavShopTv);
-        if(a1.b("follow",searchType)){
+        if(StringUtils.equals("follow",searchType)){
             unFavShopTv.setVisibility(View.VISIBLE);
         }else{
             unFavShopTv.setVisibility(View.GONE);
@@ -178,21 +178,21 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
     }
     private void onFirstGoodClick(final List goodBeanList,View v){
         ShopDetail.ShopGoods shopGoods = (ShopDetail.ShopGoods)goodBeanList.get(0);
-        new c_2(getContext(), "/evsaNix/goodDetails")
-                .U("spuId", shopGoods.spuId)
-                .A();
+        new DefaultUriRequest(getContext(), "/evsaNix/goodDetails")
+                .putExtra("spuId", shopGoods.spuId)
+                .start();
     }
     private void onSecondGoodClick(final List goodBeanList, View v){
         ShopDetail.ShopGoods shopGoods = (ShopDetail.ShopGoods)goodBeanList.get(1);
-        new c_2(getContext(), "/evsaNix/goodDetails")
-                .U("spuId", shopGoods.spuId)
-                .A();
+        new DefaultUriRequest(getContext(), "/evsaNix/goodDetails")
+                .putExtra("spuId", shopGoods.spuId)
+                .start();
     }
     private void onThirdGoodClick(final List goodBeanList,View v){
         ShopDetail.ShopGoods shopGoods = (ShopDetail.ShopGoods)goodBeanList.get(2);
-        new c_2(getContext(), "/evsaNix/goodDetails")
-                .U("spuId", shopGoods.spuId)
-                .A();
+        new DefaultUriRequest(getContext(), "/evsaNix/goodDetails")
+                .putExtra("spuId", shopGoods.spuId)
+                .start();
     }
 
     /**
@@ -201,16 +201,16 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
      */
     private void onFactoryClick(final ShopDetail item, View v){
         if(CacheManager.getInstance().getAuthStatus()==0){
-            new c_2(getContext(), "/mine/loginPhone")
-                    .A();
+            new DefaultUriRequest(getContext(), "/mine/loginPhone")
+                    .start();
         }else {
             // "designer" in any case selects the design path. Every other value, null included,
             // selects the factory path.
             String shopDetailPath = "designer".equalsIgnoreCase(searchType) ? "/evsaNix/designDetails" : "/evsaNix/factoryDetails";
-            new c_2(getContext(), shopDetailPath)
-                    .U("homeSearchType", "mall")
-                    .U("companyNo", item.companyNo)
-                    .A();
+            new DefaultUriRequest(getContext(), shopDetailPath)
+                    .putExtra("homeSearchType", "mall")
+                    .putExtra("companyNo", item.companyNo)
+                    .start();
 
         }
     }

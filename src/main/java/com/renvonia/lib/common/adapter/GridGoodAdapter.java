@@ -17,10 +17,10 @@ import app.common.util.CacheManager;
 import app.common.util.ImageLoader;
 import app.common.util.UiUtils;
 import app.share.FormatUtils;
-import d.a.a.c.z0;
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * Grid cell for one ProductItem. goodStyle 1 shows the price with a "元起" suffix; any other value,
  * 0 by default, puts "¥" in front.
  */
-public class GridGoodAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolder> implements k_2 {
+public class GridGoodAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolder> implements LoadMoreModule {
     private int goodStyle = 0;
     public GridGoodAdapter() {
         super(R.layout.common_home_item_grid_good);
@@ -41,8 +41,8 @@ public class GridGoodAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolde
     }
     @NotNull
     @Override
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @SuppressLint("SetTextI18n")
@@ -88,8 +88,8 @@ public class GridGoodAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolde
             TextView timeItem = new TextView(getContext());
             timeItem.setText(topicItem.title);
             timeItem.setTextSize(11);
-            // The first label sits flush left; each later one gets a left padding of z0.b(3).
-            timeItem.setPadding(i==0?0:z0.b(3),0,0,0);
+            // The first label sits flush left; each later one gets a left padding of SizeUtils.dp2px(3).
+            timeItem.setPadding(i==0?0:SizeUtils.dp2px(3),0,0,0);
             UiUtils.setTypeTextColor(timeItem, topicItem.title);
             llGoodLabel.addView(timeItem);
 
@@ -112,16 +112,16 @@ public class GridGoodAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolde
     private void onGoodClick(final ProductItem item, View v){
         int loginStatus = CacheManager.getInstance().getAuthStatus();
         if(loginStatus==0){
-            new c_2(getContext(), "/mine/loginPhone")
-                    .A();
+            new DefaultUriRequest(getContext(), "/mine/loginPhone")
+                    .start();
         } else if(item.saleLimit == 6){
-            new c_2(getContext(), "/evsaNix/goodDetails")
-                    .U("spuId", item.spuId)
-                    .A();
+            new DefaultUriRequest(getContext(), "/evsaNix/goodDetails")
+                    .putExtra("spuId", item.spuId)
+                    .start();
         }else {
-            new c_2(getContext(), "/evsaNix/goodDetails")
-                    .U("spuId", item.spuId)
-                    .A();
+            new DefaultUriRequest(getContext(), "/evsaNix/goodDetails")
+                    .putExtra("spuId", item.spuId)
+                    .start();
         }
 
     }

@@ -19,9 +19,9 @@ import app.common.util.CacheManager;
 import app.common.util.ImageLoader;
 import app.share.FormatUtils;
 import app.share.IconTextHelper;
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
-import d.e.a.a.d.c_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ import org.jetbrains.annotations.NotNull;
  * Card for one ProductItem: price, sold count, place of origin, name, a top-rounded image and up
  * to two feature labels.
  */
-public class InVogueAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolder> implements k_2 {
+public class InVogueAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolder> implements LoadMoreModule {
     public InVogueAdapter() {
         super(R.layout.common_good_item_vogue);
     }
     @NotNull
     @Override
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
     @Override
     public void convert(@NotNull BaseViewHolder holder, ProductItem item) {
@@ -91,24 +91,24 @@ public class InVogueAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolder
                         // login. saleLimit 6 goes straight to detail whatever the status.
                         int loginStatus = CacheManager.getInstance().getAuthStatus();
                         if(loginStatus==0){
-                            new c_2(getContext(), "/mine/loginPhone")
-                                    .A();
+                            new DefaultUriRequest(getContext(), "/mine/loginPhone")
+                                    .start();
                         } else if(item.saleLimit == 6){
-                            new c_2(getContext(), "/evsaNix/goodDetails")
-                                    .U("spuId", item.spuId)
-                                    .A();
+                            new DefaultUriRequest(getContext(), "/evsaNix/goodDetails")
+                                    .putExtra("spuId", item.spuId)
+                                    .start();
                         } else{
                             // Status 2 goes to detail, 1 or 4 to the apply-enter path, and 3 shows
                             // a toast. Any other status does nothing.
                             if(loginStatus == 2){
-                                new c_2(getContext(), "/evsaNix/goodDetails")
-                                        .U("spuId", item.spuId)
-                                        .A();
+                                new DefaultUriRequest(getContext(), "/evsaNix/goodDetails")
+                                        .putExtra("spuId", item.spuId)
+                                        .start();
                             }else if(loginStatus == 1 || loginStatus == 4) {
-                                new c_2(getContext(), "/mine/applyEnter")
-                                        .A();
+                                new DefaultUriRequest(getContext(), "/mine/applyEnter")
+                                        .start();
                             }else if(loginStatus== 3){
-                                ToastUtils.V("认证中");
+                                ToastUtils.showShort("认证中");
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import com.renvonia.lib.common.R;
 import app.base.click.DebounceClickListener;
 import app.mall.core.common.model.ShopBrand;
 import app.common.util.ImageLoader;
-import d.e.a.a.d.c_2;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,10 +36,10 @@ public class ShopBrandAdapter extends BaseQuickAdapter<ShopBrand, BaseViewHolder
             public void onSingleClick(View v) {
                 // The brand name is passed twice, once as the shopBrand key and once as
                 // searchTitle.
-                new c_2(getContext(), "/home/categoryResult")
-                        .U("shopBrand", item.name)
-                        .U("searchTitle", item.name)
-                        .A();
+                new DefaultUriRequest(getContext(), "/home/categoryResult")
+                        .putExtra("shopBrand", item.name)
+                        .putExtra("searchTitle", item.name)
+                        .start();
             }
         });
     }

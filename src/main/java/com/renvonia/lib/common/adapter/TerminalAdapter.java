@@ -12,9 +12,9 @@ import com.renvonia.lib.common.utils.UICompatUtils;
 
 import app.common.model.ShopDetail;
 import app.common.util.ImageLoader;
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
-import d.e.a.a.d.c_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,15 +22,15 @@ import org.jetbrains.annotations.NotNull;
  * Purchaser card on the same ShopDetail model as FactoryAdapter. It shows purchase figures and has
  * no goods images, tags or auth check.
  */
-public class TerminalAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder> implements k_2 {
+public class TerminalAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder> implements LoadMoreModule {
     public TerminalAdapter() {
         super(R.layout.common_home_item_terminal);
     }
 
     @NotNull
     @Override
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class TerminalAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder
      * instead of "mall" and no auth check.
      */
     private void onTerminalClick(final ShopDetail item, View v){
-        new c_2(getContext(), "/evsaNix/factoryDetails")
-                .U("homeSearchType", "purchase")
-                .U("companyNo", item.companyNo)
-                .A();
+        new DefaultUriRequest(getContext(), "/evsaNix/factoryDetails")
+                .putExtra("homeSearchType", "purchase")
+                .putExtra("companyNo", item.companyNo)
+                .start();
     }
 }

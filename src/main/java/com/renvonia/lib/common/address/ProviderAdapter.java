@@ -26,7 +26,7 @@ public class ProviderAdapter extends BaseQuickAdapter<AddressRegion, BaseViewHol
 	}
 
 	@Override
-	public void y(@NotNull BaseViewHolder holder, AddressRegion item) {
+	public void convert(@NotNull BaseViewHolder holder, AddressRegion item) {
 		TextView locationTv = holder.findView(R.id.locationTv);
 		ImageView locationIv = holder.findView(R.id.locationIv);
 
@@ -36,10 +36,10 @@ public class ProviderAdapter extends BaseQuickAdapter<AddressRegion, BaseViewHol
 		// screen.
 		if (holder.getLayoutPosition() == selectedPosition) {
 			locationIv.setVisibility(View.VISIBLE);
-			locationTv.setTextColor(UICompatUtils.getColor(H(), R.color.color_05));
+			locationTv.setTextColor(UICompatUtils.getColor(getContext(), R.color.color_05));
 		} else {
 			locationIv.setVisibility(View.GONE);
-			locationTv.setTextColor(UICompatUtils.getColor(H(), R.color.color_02));
+			locationTv.setTextColor(UICompatUtils.getColor(getContext(), R.color.color_02));
 		}
 	}
 

@@ -70,7 +70,7 @@ public class ProviderFragment extends TempDialogFragment<ProviderViewModel> {
 		binding.recyclerView.setAdapter(adapter);
 		// -1 clears the row mark so nothing shows as picked before the first list arrives.
 		adapter.setSelectedPosition(-1);
-		adapter.o1(null);
+		adapter.setList(null);
 		// "0" is the parent code used for the top-level list.
 		getViewModel().loadProviders("0");
 		addTab("请选择");
@@ -157,7 +157,7 @@ public class ProviderFragment extends TempDialogFragment<ProviderViewModel> {
 			addressRegion.regionName="所有地区";
 			providerResults.add(0,addressRegion);
 		}
-		adapter.o1(providerResults);
+		adapter.setList(providerResults);
 	}
 
 	private void selectItem(AddressRegion item, boolean isAddData) {

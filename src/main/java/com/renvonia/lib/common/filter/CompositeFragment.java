@@ -17,9 +17,9 @@ import com.renvonia.lib.common.filter.filter.CompositeAdapter;
 import com.renvonia.lib.common.temp.TempDialogFragment;
 
 import app.base.click.DebounceClickListener;
-import d.a.a.c.a1;
-import d.a.a.c.v0;
-import d.a.a.c.z0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +49,13 @@ public class CompositeFragment extends TempDialogFragment {
     }
 
     /**
-     * Returns early without notifying or dismissing when a1.b(sortType, data) is true. Otherwise
+     * Returns early without notifying or dismissing when StringUtils.equals(sortType, data) is true. Otherwise
      * the field is updated before the listener runs.
      */
     private void onItemClicked(BaseQuickAdapter adp, View view, int position) {
         if (changeListener != null) {
             String data = this.adapter.getItem(position);
-            if (a1.b(this.sortType, data)) return;
+            if (StringUtils.equals(this.sortType, data)) return;
             this.sortType = data;
             changeListener.onSortSelected(data);
             dismiss();
@@ -71,9 +71,9 @@ public class CompositeFragment extends TempDialogFragment {
     public void afterViewBind(View view, Bundle savedInstanceState) {
         // set params
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.sortRecyclerView.getLayoutParams();
-        params.topMargin = z0.b(10f);
-        params.leftMargin = z0.b(8f);
-        params.rightMargin = z0.b(8f);
+        params.topMargin = SizeUtils.dp2px(10f);
+        params.leftMargin = SizeUtils.dp2px(8f);
+        params.rightMargin = SizeUtils.dp2px(8f);
         binding.sortRecyclerView.setLayoutParams(params);
         // The adapter is kept across view rebinds and only created the first time.
         if (adapter == null) {
@@ -95,7 +95,7 @@ public class CompositeFragment extends TempDialogFragment {
             sortType = "综合";
         }
         adapter.setSort(sortType);
-        adapter.o1(dataList);
+        adapter.setList(dataList);
         adapter.setOnItemClickListener(this::onItemClicked);
         binding.closePv.setOnClickListener(new DebounceClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class CompositeFragment extends TempDialogFragment {
                 windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 // Division happens before the multiply. For a value of 2001 this gives 2001 / 4 =
                 // 500, then 500 * 1.5 = 750.
-                windowParams.height = (int) (v0.g() / 4 * 1.5);
+                windowParams.height = (int) (ScreenUtils.getScreenHeight() / 4 * 1.5);
                 window.setAttributes(windowParams);
                 window.setWindowAnimations(R.style.BottomInAndOutStyle);
             }

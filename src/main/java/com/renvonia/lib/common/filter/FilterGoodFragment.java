@@ -109,15 +109,15 @@ public class FilterGoodFragment extends TempDialogFragment<FilterGoodViewModel> 
                 bean.checked = true;
             }
         }
-        featureAdapter.o1(features);
+        featureAdapter.setList(features);
     }
 
     private void onCategoriesLoaded(List categories) {
-        categoryAdapter.o1(categories);
+        categoryAdapter.setList(categories);
     }
 
     private void onParamsLoaded(List params) {
-        paramsAdapter.o1(params);
+        paramsAdapter.setList(params);
     }
 
     private final DebounceClickListener clickListener = new DebounceClickListener() {

@@ -16,7 +16,7 @@ import com.renvonia.lib.common.temp.TempDialogFragment;
 import app.base.click.DebounceClickListener;
 import app.http.model.ItemNode;
 import app.http.model.SearchFilterData;
-import d.a.a.c.a1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,8 +55,8 @@ public class HomeFilterFragment extends TempDialogFragment<HomeFilterViewModel> 
      */
     private void onResultsLoaded(SearchFilterData data) {
         if (data != null) {
-            paramsAdapter.o1(data.dataParams);
-            categoryAdapter.o1(data.categoryList);
+            paramsAdapter.setList(data.dataParams);
+            categoryAdapter.setList(data.categoryList);
         }
     }
 
@@ -67,11 +67,11 @@ public class HomeFilterFragment extends TempDialogFragment<HomeFilterViewModel> 
         for (ItemNode node : itemNodes) {
             // Items whose code matches the remembered selection are checked again, so the choice
             // survives a reload.
-            if (this.selectedParam != null && a1.b(this.selectedParam.code, node.code)) {
+            if (this.selectedParam != null && StringUtils.equals(this.selectedParam.code, node.code)) {
                 node.checked = true;
             }
         }
-        paramAdapter.o1(itemNodes);
+        paramAdapter.setList(itemNodes);
     }
 
     private final DebounceClickListener clickListener = new DebounceClickListener() {

@@ -22,9 +22,9 @@ import app.base.click.DebounceClickListener;
 import app.common.api.GatewayApi;
 import app.http.model.CodeNameItem;
 import app.http.callback.SimpleCallback;
-import d.a.a.c.a1;
-import d.a.a.c.v0;
-import d.a.a.c.z0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,13 +73,13 @@ public class SegmentFragment extends TempDialogFragment {
                 // mark selected
                 for (CodeNameItem seg : segments) {
                     for (String _seg : selectedSegments) {
-                        if (a1.b(_seg, seg.code)) {
+                        if (StringUtils.equals(_seg, seg.code)) {
                             seg.checked = true;
                             break;
                         }
                     }
                 }
-                adapter.o1(segments);
+                adapter.setList(segments);
             }
         });
     }
@@ -146,9 +146,9 @@ public class SegmentFragment extends TempDialogFragment {
     public void afterViewBind(View view, Bundle savedInstanceState) {
         // set params
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.sortRecyclerView.getLayoutParams();
-        params.topMargin = z0.b(16f);
-        params.leftMargin = z0.b(16f);
-        params.rightMargin = z0.b(16f);
+        params.topMargin = SizeUtils.dp2px(16f);
+        params.leftMargin = SizeUtils.dp2px(16f);
+        params.rightMargin = SizeUtils.dp2px(16f);
         binding.sortRecyclerView.setLayoutParams(params);
         binding.closePv.setOnClickListener(clickListener);
         binding.resetSegmentTv.setOnClickListener(clickListener);
@@ -193,7 +193,7 @@ public class SegmentFragment extends TempDialogFragment {
                 windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 // Integer division happens first. A value of 2001 gives 2001 / 4 = 500, then 500 *
                 // 2 = 1000.
-                windowParams.height = v0.g() / 4 * 2;
+                windowParams.height = ScreenUtils.getScreenHeight() / 4 * 2;
                 window.setAttributes(windowParams);
                 window.setWindowAnimations(R.style.BottomInAndOutStyle);
             }

@@ -19,12 +19,12 @@ import app.base.click.DebounceClickListener;
 import app.common.util.ConfigValue;
 import app.pay.PayInfoBean;
 import app.pay.PayResult;
-import app.route.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.share.FormatUtils;
 import app.share.SpanUtils2;
 import app.ui.loadmore.TipDialog;
-import app.util.DensityUtils;
-import app.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class OrderPayFragment extends TempDialogFragment<OrderPayViewModel> {
                                 // Navigation runs before dismiss, while the fragment is still
                                 // attached, because requireActivity throws once it is detached.
                                 if (jumpResult)
-                                    new RouteNavigator(requireActivity(), "/mine/orderList").start();
+                                    new DefaultUriRequest(requireActivity(), "/mine/orderList").start();
                                 dismiss();
                             }
                         }).show();
@@ -111,7 +111,7 @@ public class OrderPayFragment extends TempDialogFragment<OrderPayViewModel> {
         // of 0. With no channels, selectedChannel stays null and pay() shows a toast.
         if (payChannels1 != null && payChannels1.size() > 0) {
             selectedChannel = bean.channels.get(0).code;
-            payChannelsAdapter.o1(bean.channels);
+            payChannelsAdapter.setList(bean.channels);
         }
     }
 
@@ -120,7 +120,7 @@ public class OrderPayFragment extends TempDialogFragment<OrderPayViewModel> {
         // result screen is underneath on return. A missing qrCode is caught, and the dialog stays
         // open.
         if (!StringUtils.isEmpty(result.payInfo) && StringUtils.equals("ALIPAY", result.channel)) {
-            new RouteNavigator(requireActivity(), "/mine/payResult").putExtra("orderId", result.orderId).start();
+            new DefaultUriRequest(requireActivity(), "/mine/payResult").putExtra("orderId", result.orderId).start();
             try {
                 JSONObject object = new JSONObject(result.payInfo);
                 String qrCode = object.getString("qrCode");
@@ -136,7 +136,7 @@ public class OrderPayFragment extends TempDialogFragment<OrderPayViewModel> {
 
         } else if (StringUtils.equals("TRANSFER", result.channel)) {
             String url = "https://h5.app.example/tjc/prod/index.html#/payment/voucher?paymentNo=" + result.paymentNo;
-            new RouteNavigator(getContext(), "/evsaNix/webView").putExtra("webViewUrl", url).start();
+            new DefaultUriRequest(getContext(), "/evsaNix/webView").putExtra("webViewUrl", url).start();
             ConfigValue configValue = new ConfigValue();
             configValue.type = 6;
             EventBus.getDefault().post(configValue);
@@ -184,7 +184,7 @@ public class OrderPayFragment extends TempDialogFragment<OrderPayViewModel> {
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 // Fixed height of 380 dp, converted to pixels.
-                params.height = DensityUtils.dp2px(380.0f);
+                params.height = SizeUtils.dp2px(380.0f);
                 window.setAttributes(params);
                 window.setWindowAnimations(R.style.BottomInAndOutStyle);
             }

@@ -8,13 +8,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.ToastUtils;
 import com.renvonia.lib.common.temp.TempViewModel;
 
-import app.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.api.GatewayApi;
 import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 import app.pay.PayInfoBean;
 import app.pay.PayResult;
-import app.route.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 /**
  * Loads pay info for orderId when set up and submits the chosen channel. Results are exposed
@@ -40,7 +40,7 @@ public class OrderPayViewModel extends TempViewModel {
             public boolean checkData(ApiResponse<PayInfoBean> response) {
                 // Shows the server message on every response, success included, before the base
                 // check decides validity.
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
@@ -70,12 +70,12 @@ public class OrderPayViewModel extends TempViewModel {
     public void pay(Context context, String channel) {
         // WXPAY skips submitPay and only opens the result screen, passing the channel as CHANNELS.
         if (StringUtils.equals("WXPAY", channel)) {
-            new RouteNavigator(context, "/mine/payResult").putExtra("orderId", orderId).putExtra("CHANNELS", "WXPAY").start();
-        } else if (!StringUtils.isBlank(channel) && !StringUtils.isBlank(orderId)) {
+            new DefaultUriRequest(context, "/mine/payResult").putExtra("orderId", orderId).putExtra("CHANNELS", "WXPAY").start();
+        } else if (!StringUtils.isSpace(channel) && !StringUtils.isSpace(orderId)) {
             repository.submitPay(fromBill, orderId, channel, prepayId, new SimpleCallback<PayResult>(stateHolder) {
                 @Override
                 public boolean checkData(ApiResponse<PayResult> response) {
-                    ToastUtils.V(response.message);
+                    ToastUtils.showShort(response.message);
                     return super.checkData(response);
                 }
 
@@ -91,7 +91,7 @@ public class OrderPayViewModel extends TempViewModel {
                 }
             });
         } else {
-            ToastUtils.V("确认支付信息无误");
+            ToastUtils.showShort("确认支付信息无误");
         }
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.lib.common.R;
 
-import app.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.pay.PayInfoBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,7 +38,7 @@ public class PayChannelsAdapter extends BaseQuickAdapter<PayInfoBean.PayChannel,
 
         ImageView payChannelImg = holder.getView(R.id.payChannelsIv);
 
-        LogUtils.l("requestOrder", payChannel.code);
+        LogUtils.d("requestOrder", payChannel.code);
         if (StringUtils.equals(payChannel.code, "TRANSFER")) {
             payChannelImg.setBackgroundResource(R.drawable.pay_ic_transfer);
         } else if (StringUtils.equals(payChannel.code, "ALIPAY")) {

@@ -11,7 +11,7 @@ import com.renvonia.lib.common.BizFragment;
 import com.renvonia.lib.common.R;
 
 import app.lib.core.common.visibility.VisibleStateListener;
-import d.a.a.c.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 public abstract class BaseTabFragment<VM extends BaseTabViewModel> extends BizFragment<VM> implements VisibleStateListener {
 
@@ -36,7 +36,7 @@ public abstract class BaseTabFragment<VM extends BaseTabViewModel> extends BizFr
         // The root layout must contain status_padding_view; otherwise this dereferences null.
         View view = getRootView().findViewById(R.id.status_padding_view);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = e_2.k();
+        layoutParams.height = BarUtils.getStatusBarHeight();
         view.setLayoutParams(layoutParams);
     }
 

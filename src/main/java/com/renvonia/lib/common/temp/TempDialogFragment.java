@@ -17,7 +17,7 @@ import com.renvonia.lib.base.mvvm.impl.BaseViewModel;
 import com.renvonia.lib.base.view.impl.BaseDialogFragment;
 import com.renvonia.lib.common.R;
 
-import d.a.a.c.v0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public abstract class TempDialogFragment<VM extends BaseViewModel> extends BaseDialogFragment<VM> {
     private DismissCallback dismissListener;
@@ -137,7 +137,7 @@ public abstract class TempDialogFragment<VM extends BaseViewModel> extends BaseD
                 wlp.gravity = Gravity.BOTTOM;
                 wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // Division comes first: a value of 1001 gives 5 * 125 = 625.
-                wlp.height = 5 * (v0.g() / 8);
+                wlp.height = 5 * (ScreenUtils.getScreenHeight() / 8);
                 window.setAttributes(wlp);
                 window.setWindowAnimations(R.style.BottomInAndOutStyle);
             }

@@ -11,7 +11,7 @@ import com.renvonia.lib.common.databinding.EcGoodMediaFragmentBinding;
 import com.renvonia.lib.common.sku.GoodDetailsResult;
 import com.renvonia.lib.common.tab.BaseTabFragment;
 
-import lib.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 import app.common.util.ImageLoader;
 import app.common.util.ConfigValue;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import lib.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,20 +31,20 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int position = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         int index = parent.getChildAdapterPosition(view);
         if (position == 0) {
-            outRect.top = DensityUtils.dp2px(5.0F);
-            outRect.bottom = DensityUtils.dp2px(5.0F);
-            outRect.left = DensityUtils.dp2px(15.0F);
-            outRect.right = DensityUtils.dp2px(5.0F);
+            outRect.top = SizeUtils.dp2px(5.0F);
+            outRect.bottom = SizeUtils.dp2px(5.0F);
+            outRect.left = SizeUtils.dp2px(15.0F);
+            outRect.right = SizeUtils.dp2px(5.0F);
         } else if (position == 1) {
-            outRect.top = DensityUtils.dp2px(5.0F);
-            outRect.bottom = DensityUtils.dp2px(5.0F);
-            outRect.left = DensityUtils.dp2px(5.0F);
-            outRect.right = DensityUtils.dp2px(15.0F);
+            outRect.top = SizeUtils.dp2px(5.0F);
+            outRect.bottom = SizeUtils.dp2px(5.0F);
+            outRect.left = SizeUtils.dp2px(5.0F);
+            outRect.right = SizeUtils.dp2px(15.0F);
         }
         // With special set, the first two adapter items get a 14dp top instead of 5dp.
         if (special){
             if (index == 0 || index == 1) {
-                outRect.top = DensityUtils.dp2px(14.0F);
+                outRect.top = SizeUtils.dp2px(14.0F);
             }
         }
     }

@@ -27,7 +27,7 @@ public class ImageInterface {
      */
     @JavascriptInterface
     public void openImage(String img) {
-        LogUtils.l("openImage", img);
+        LogUtils.d("openImage", img);
         // Wraps the single URL in a one-element JSON array, the same "json" and "url" extras
         // GoodMediaFragment sends to BrowserActivity.
         List<String> picUrls = new ArrayList<>();

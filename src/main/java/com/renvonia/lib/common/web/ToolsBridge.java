@@ -35,13 +35,13 @@ import app.http.callback.SimpleCallback;
 import app.ui.dialog.LoadingDialog;
 import app.wechat.pay.WxShareHelper;
 
-import lib.util.core.text.TextHelper;
-import lib.router.core.api.nav.RouteNavigator;
+import com.blankj.utilcode.util.StringUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bridge.callback.CallbackHandler;
+import wendu.dsbridge.CompletionHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class ToolsBridge {
     private LoadingDialog mDialog;
     private int coutNum = 0;
     private BizActivity mActivity;
-    private CallbackHandler<String> mHandler;
+    private CompletionHandler<String> mHandler;
     private DWebView mDWebView;
     private ToolsParam mToolsParam;
     private QiniuToken mOssTokenResult;
@@ -118,7 +118,7 @@ public class ToolsBridge {
 
     private void uploadPicture(LocalMedia file) {
         String picureUrl = file.getRealPath();
-        if (TextHelper.isEmpty(picureUrl)) {
+        if (StringUtils.isEmpty(picureUrl)) {
             picureUrl = file.getPath();
         }
         if (uploadManager == null) {
@@ -150,7 +150,7 @@ public class ToolsBridge {
     }
 
     @JavascriptInterface
-    public void closePage(Object msg, final CallbackHandler<String> handler) {
+    public void closePage(Object msg, final CompletionHandler<String> handler) {
         if (mActivity != null) {
             mActivity.runOnUiThread(() -> mActivity.finish());
         }
@@ -171,7 +171,7 @@ public class ToolsBridge {
     }
 
     @JavascriptInterface
-    public void getToken(Object msg, final CallbackHandler<String> handler) {
+    public void getToken(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
@@ -181,14 +181,14 @@ public class ToolsBridge {
     }
 
     @JavascriptInterface
-    public void hideLoading(Object msg, final CallbackHandler<String> handler) {
+    public void hideLoading(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         getLoadingDialog();
         mDialog.dismiss();
     }
 
     @JavascriptInterface
-    public void jumpAndClosePage(Object msg, final CallbackHandler<String> handler) {
+    public void jumpAndClosePage(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
@@ -197,19 +197,19 @@ public class ToolsBridge {
         if (mToolsParam == null || mActivity == null) {
             return;
         }
-        new RouteNavigator(mActivity, "/evsaNix/webView").withString("webViewUrl", mToolsParam.url).navigate();
+        new DefaultUriRequest(mActivity, "/evsaNix/webView").putExtra("webViewUrl", mToolsParam.url).start();
         mActivity.runOnUiThread(() -> mActivity.finish());
     }
 
     @JavascriptInterface
-    public void jumpNative(Object msg, final CallbackHandler<String> handler) {
+    public void jumpNative(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
-        if (mToolsParam != null && TextHelper.isEmpty(mToolsParam.url)) {
+        if (mToolsParam != null && StringUtils.isEmpty(mToolsParam.url)) {
             completeHandle(ResultBean.fail("参数缺失"));
             return;
         }
@@ -218,32 +218,32 @@ public class ToolsBridge {
         }
         Uri uri = Uri.parse(mToolsParam.url);
         if (mToolsParam.url.contains("refundList")) {
-            new RouteNavigator(mActivity, "/mine/refundedOrderList").navigate();
+            new DefaultUriRequest(mActivity, "/mine/refundedOrderList").start();
         } else if (mToolsParam.url.contains("refundDetail")) {
             String refundNo = uri.getQueryParameter("refundNo");
-            new RouteNavigator(mActivity, "/mine/refundedOrder")
-                    .withString("orderId", refundNo)
-                    .navigate();
+            new DefaultUriRequest(mActivity, "/mine/refundedOrder")
+                    .putExtra("orderId", refundNo)
+                    .start();
         } else if (mToolsParam.url.contains("orderList")) {
-            new RouteNavigator(mActivity, "/mine/orderList")
-                    .withInt("position", 0)
-                    .navigate();
+            new DefaultUriRequest(mActivity, "/mine/orderList")
+                    .putExtra("position", 0)
+                    .start();
         } else if (mToolsParam.url.contains("orderDetail")) {
             String orderId = uri.getQueryParameter("orderId");
-            new RouteNavigator(mActivity, "/mine/orderDetails")
-                    .withString("orderId", orderId)
-                    .navigate();
+            new DefaultUriRequest(mActivity, "/mine/orderDetails")
+                    .putExtra("orderId", orderId)
+                    .start();
         } else if (mToolsParam.url.contains("goodsDetail")) {
             String spuId = uri.getQueryParameter("spuId");
-            new RouteNavigator(mActivity, "/evsaNix/goodDetails")
-                    .withString("spuId", spuId)
-                    .navigate();
+            new DefaultUriRequest(mActivity, "/evsaNix/goodDetails")
+                    .putExtra("spuId", spuId)
+                    .start();
         } else if (mToolsParam.url.contains("refundSubmit")) {
             RefundOrder refundOrder = new RefundOrder();
             refundOrder.orderId = uri.getQueryParameter("orderId");
             CacheManager.getInstance().clearCache();
         } else {
-            ToastUtils.V("路由未匹配");
+            ToastUtils.showShort("路由未匹配");
         }
     }
 
@@ -251,7 +251,7 @@ public class ToolsBridge {
      * 跳转
      */
     @JavascriptInterface
-    public void jumpTo(Object msg, final CallbackHandler<String> handler) {
+    public void jumpTo(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
@@ -260,21 +260,21 @@ public class ToolsBridge {
         if (mToolsParam == null || mActivity == null) {
             return;
         }
-        new RouteNavigator(mActivity, "/evsaNix/webView")
-                .withString("webViewUrl", mToolsParam.url)
-                .navigate();
+        new DefaultUriRequest(mActivity, "/evsaNix/webView")
+                .putExtra("webViewUrl", mToolsParam.url)
+                .start();
     }
 
     @JavascriptInterface
-    public void jumpToLogin(Object msg, final CallbackHandler<String> handler) {
-        new RouteNavigator(mActivity, "/mine/loginPhone").navigate();
+    public void jumpToLogin(Object msg, final CompletionHandler<String> handler) {
+        new DefaultUriRequest(mActivity, "/mine/loginPhone").start();
     }
 
     /**
      * 页面转场
      */
     @JavascriptInterface
-    public void onPageShow(Object msg, final CallbackHandler<String> handler) {
+    public void onPageShow(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
@@ -289,7 +289,7 @@ public class ToolsBridge {
     }
 
     @JavascriptInterface
-    public void openThirdBrowser(Object msg, final CallbackHandler<String> handler) {
+    public void openThirdBrowser(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
@@ -315,14 +315,14 @@ public class ToolsBridge {
      * 支付任务单
      */
     @JavascriptInterface
-    public void payBill(Object msg, final CallbackHandler<String> handler) {
+    public void payBill(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
-        if (mToolsParam != null && TextHelper.isEmpty(mToolsParam.planNos)) {
+        if (mToolsParam != null && StringUtils.isEmpty(mToolsParam.planNos)) {
             completeHandle(ResultBean.fail("参数缺失"));
             return;
         }
@@ -331,14 +331,14 @@ public class ToolsBridge {
     }
 
     @JavascriptInterface
-    public void payOrder(Object msg, final CallbackHandler<String> handler) {
+    public void payOrder(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
-        if (mToolsParam != null && TextHelper.isEmpty(mToolsParam.orderId)) {
+        if (mToolsParam != null && StringUtils.isEmpty(mToolsParam.orderId)) {
             completeHandle(ResultBean.fail("参数缺失"));
             return;
         }
@@ -348,7 +348,7 @@ public class ToolsBridge {
     }
 
     @JavascriptInterface
-    public void pickPhotos(Object msg, final CallbackHandler<String> handler) {
+    public void pickPhotos(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
@@ -365,7 +365,7 @@ public class ToolsBridge {
      * 右上角title
      */
     @JavascriptInterface
-    public void setRightTitle(Object msg, final CallbackHandler<String> handler) {
+    public void setRightTitle(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
@@ -381,8 +381,8 @@ public class ToolsBridge {
             rightText.setOnClickListener(new DebounceClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    mDWebView.C(mOnClick, retValue ->
-                            LogUtils.l("runOnUiThread", retValue.toString()));
+                    mDWebView.callHandler(mOnClick, retValue ->
+                            LogUtils.d("runOnUiThread", retValue.toString()));
                 }
             });
         });
@@ -393,7 +393,7 @@ public class ToolsBridge {
      * js 给 app 设置title 标题
      */
     @JavascriptInterface
-    public void setTitle(Object msg, final CallbackHandler<String> handler) {
+    public void setTitle(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
@@ -406,28 +406,28 @@ public class ToolsBridge {
     }
 
     @JavascriptInterface
-    public void showLoading(Object msg, final CallbackHandler<String> handler) {
+    public void showLoading(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         getLoadingDialog();
         mDialog.show();
     }
 
     @JavascriptInterface
-    public void showToast(Object msg, final CallbackHandler<String> handler) {
+    public void showToast(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
-        ToastUtils.V(mToolsParam.msg);
+        ToastUtils.showShort(mToolsParam.msg);
     }
 
     /**
      * 微信分享的内容
      */
     @JavascriptInterface
-    public void wxShare(Object msg, final CallbackHandler<String> handler) {
+    public void wxShare(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;

@@ -8,12 +8,12 @@ import com.renvonia.lib.common.web.bean.ResultBean;
 
 import app.ui.dialog.LoadingDialog;
 
-import bridge.callback.CallbackHandler;
+import wendu.dsbridge.CompletionHandler;
 
 public class UIBridge {
 
     private LoadingDialog mDialog;
-    private CallbackHandler<String> mHandler;
+    private CompletionHandler<String> mHandler;
     private BizActivity mActivity;
 
     public UIBridge(BizActivity activity) {
@@ -34,26 +34,26 @@ public class UIBridge {
     }
 
     @JavascriptInterface
-    public void hideLoading(Object msg, final CallbackHandler<String> handler) {
+    public void hideLoading(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         getLoadingDialog();
         mDialog.dismiss();
     }
 
     @JavascriptInterface
-    public void showLoading(Object msg, final CallbackHandler<String> handler) {
+    public void showLoading(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         getLoadingDialog();
         mDialog.show();
     }
 
     @JavascriptInterface
-    public void showToast(Object msg, final CallbackHandler<String> handler) {
+    public void showToast(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
         if (msg == null) {
             completeHandle(ResultBean.fail(""));
             return;
         }
-        ToastUtils.V(msg.toString());
+        ToastUtils.showShort(msg.toString());
     }
 }

@@ -14,7 +14,7 @@ import com.renvonia.lib.common.temp.TempDialogFragment;
 
 import app.base.click.DebounceClickListener;
 import app.wechat.pay.WxShareHelper;
-import d.a.a.c.v0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Bottom dialog that passes the good given to newInstance to shareWebpage.
@@ -87,7 +87,7 @@ public class ShareWxFragment extends TempDialogFragment {
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 // Integer division runs first, so the result is rounded down twice: 1003 / 8 =
                 // 125, times 5 = 625.
-                params.height = v0.i() / 8 * 5;
+                params.height = ScreenUtils.getAppScreenHeight() / 8 * 5;
                 window.setAttributes(params);
                 window.setWindowAnimations(R.style.BottomInAndOutStyle);
             }

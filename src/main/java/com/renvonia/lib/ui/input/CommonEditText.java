@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import common.utils.base.tools.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.lang.reflect.Field;
 

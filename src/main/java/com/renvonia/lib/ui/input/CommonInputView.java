@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import com.renvonia.lib.ui.R;
 
-import common.utils.base.tools.DensityUtils;
-import common.utils.base.tools.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Compound input field. The clear button shows only while the field is focused and holds text. An
@@ -177,7 +177,7 @@ public class CommonInputView extends LinearLayout {
 
         //输入框文字文本大小配置
         float textSize = a.getDimensionPixelSize(R.styleable.CommonInputView_civ_inputTextSize,
-                DensityUtils.dp2px(20.0F));
+                SizeUtils.dp2px(20.0F));
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         //输入框文字文本颜色配置

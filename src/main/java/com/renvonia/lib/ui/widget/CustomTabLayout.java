@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.tabs.TabLayout;
 import com.renvonia.lib.ui.R;
 
-import lib.util.android.common.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Tab layout whose tabs use ui_tab_layout and switch text size, colour, weight and underline when
@@ -47,9 +47,9 @@ public class CustomTabLayout extends TabLayout
         // getDimensionPixelOffset drops any fraction.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
         normalSize = ta.getDimensionPixelOffset(R.styleable.CustomTabLayout_normal_size,
-                DensityUtils.toPx(14f));
+                SizeUtils.dp2px(14f));
         selectSize = ta.getDimensionPixelOffset(R.styleable.CustomTabLayout_select_size,
-                DensityUtils.toPx(16f));
+                SizeUtils.dp2px(16f));
         selectColor = ta.getColor(R.styleable.CustomTabLayout_select_color, ContextCompat.getColor(getContext(), R.color.color_05));
         normalColor = ta.getColor(R.styleable.CustomTabLayout_normal_color, ContextCompat.getColor(getContext(), R.color.color_01));
         normalBold = ta.getBoolean(R.styleable.CustomTabLayout_normal_bold, false);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renvonia.lib.ui.R;
 import com.renvonia.lib.ui.databinding.UiInTitleBarBinding;
 
-import lib.util.android.common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 
 /**

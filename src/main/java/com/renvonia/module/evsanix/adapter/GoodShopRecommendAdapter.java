@@ -10,7 +10,7 @@ import com.renvonia.module.evsanix.R;
 import app.common.model.ProductItem;
 import app.common.util.ImageLoader;
 import app.base.click.DebounceClickListener;
-import app.router.core.api.request.RouteRequest;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,9 +35,9 @@ public class GoodShopRecommendAdapter extends BaseQuickAdapter<ProductItem, Base
             @Override
             public void onSingleClick(View view) {
                 // Opens this product's detail page, keyed by its spuId.
-                new RouteRequest(getContext(), "/evsaNix/goodDetails")
-                        .withParam("spuId", item.spuId)
-                        .navigate();
+                new DefaultUriRequest(getContext(), "/evsaNix/goodDetails")
+                        .putExtra("spuId", item.spuId)
+                        .start();
             }
         });
     }

@@ -78,14 +78,14 @@ public class GoodServiceFragment extends TempDialogFragment {
             if (goodServiceBeans != null) {
                 BaseQuickAdapter<GoodDetailsResult.GoodServiceBean, BaseViewHolder> mAdapter = new GoodServiceAdapter();
                 binding.recyclerView.setAdapter(mAdapter);
-                mAdapter.o1(goodServiceBeans);
+                mAdapter.setList(goodServiceBeans);
             }
         } else if (searchType == 2) {
             binding.parametersText.setText("产品参数");
             List<GoodDetailsResult.GoodParamBean> paramBeans = (List<GoodDetailsResult.GoodParamBean>) getParams(requireArguments()).getSerializable("data");
             BaseQuickAdapter<GoodDetailsResult.GoodParamBean, BaseViewHolder> mAdapter = new GoodParamAdapter();
             binding.recyclerView.setAdapter(mAdapter);
-            mAdapter.o1(paramBeans);
+            mAdapter.setList(paramBeans);
         }
     }
 

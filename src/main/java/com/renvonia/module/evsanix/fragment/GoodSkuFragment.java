@@ -28,8 +28,8 @@ import com.renvonia.module.evsanix.model.GoodDetailsViewModel;
 import app.base.click.DebounceClickListener;
 import app.common.util.ConfigValue;
 import app.common.util.ImageLoader;
-import app.lib.base.util.ScreenUtils;
-import app.lib.base.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.share.FormatUtils;
 
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public class GoodSkuFragment extends TempDialogFragment {
         binding.skuTwoNameTv.setVisibility(View.GONE);
         binding.skuOneRecyclerView.setVisibility(View.GONE);
         binding.skuTwoRecyclerView.setAdapter(skuAdapter);
-        skuAdapter.o1(skuList);
+        skuAdapter.setList(skuList);
 
         if (skuList.size() > 0)
             ImageLoader.loadImage(skuList.get(0).thumbUrl, binding.skuGoodBgIv);
@@ -193,7 +193,7 @@ public class GoodSkuFragment extends TempDialogFragment {
 
     private void updateOneAdapter(List<GoodDetailsResult.SpecChildBean> oneList) {
         if (oneAdapter == null) return;
-        oneAdapter.o1(oneList);
+        oneAdapter.setList(oneList);
     }
 
     private void showGroupon(GoodDetailsResult.GrouponBean grouponBeans) {
@@ -324,10 +324,10 @@ public class GoodSkuFragment extends TempDialogFragment {
             oneAdapter.notifyItemChanged(selectedPosition);
         }
 
-        LogUtils.l("filterHandle>>>>" + skuTwoList.size());
+        LogUtils.d("filterHandle>>>>" + skuTwoList.size());
         if (filteredAdapter != null) {
-            LogUtils.l("filterHandle>>>> skuTwoList.size()");
-            filteredAdapter.o1(skuTwoList);
+            LogUtils.d("filterHandle>>>> skuTwoList.size()");
+            filteredAdapter.setList(skuTwoList);
             // An empty result keeps the previous header image.
             if (skuTwoList.size() > 0)
                 ImageLoader.loadImage(skuTwoList.get(0).thumbUrl, binding.skuGoodBgIv);
@@ -345,7 +345,7 @@ public class GoodSkuFragment extends TempDialogFragment {
         if (filteredAdapter == null)
             filteredAdapter = new GoodSkuTwoAdapter();
         binding.skuTwoRecyclerView.setAdapter(filteredAdapter);
-        filteredAdapter.d(R.id.skuMinusFl, R.id.skuAddFl);
+        filteredAdapter.addChildClickViewIds(R.id.skuMinusFl, R.id.skuAddFl);
         // The handler acts only on views with ids skuMinusFl and skuAddFl.
         filteredAdapter.setOnItemChildClickListener(this::onFilteredChildClick);
     }
@@ -368,7 +368,7 @@ public class GoodSkuFragment extends TempDialogFragment {
             // selectNumber never drops below 0. The item count, its group's total and
             // totalSelected change in the same step, which keeps the three in step.
             if (good.selectNumber == 0)
-                ToastUtils.V("不能再减了");
+                ToastUtils.showShort("不能再减了");
             else {
                 // 点击减一
                 good.selectNumber = good.selectNumber - 1;
@@ -387,7 +387,7 @@ public class GoodSkuFragment extends TempDialogFragment {
             // The equality check caps selectNumber at availableNum. Each increment also raises the
             // group total and totalSelected.
             if (good.availableNum == good.selectNumber)
-                ToastUtils.V("库存不足");
+                ToastUtils.showShort("库存不足");
             else {
                 // 点击加一
                 good.selectNumber = good.selectNumber + 1;
@@ -414,7 +414,7 @@ public class GoodSkuFragment extends TempDialogFragment {
             skuAdapter = new GoodSkuTwoAdapter();
 
         // 绑定监听事件
-        skuAdapter.d(R.id.skuMinusFl, R.id.skuAddFl);
+        skuAdapter.addChildClickViewIds(R.id.skuMinusFl, R.id.skuAddFl);
 
         skuAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onTwoChildClick(adapter, view, position);
@@ -430,7 +430,7 @@ public class GoodSkuFragment extends TempDialogFragment {
         if (view.getId() == R.id.skuMinusFl) {
             GoodDetailsResult.SpecChildBean good = skuAdapter.getItem(position);
             if (good.selectNumber == 0)
-                ToastUtils.V("不能再减了");
+                ToastUtils.showShort("不能再减了");
             else {
                 // 点击减一
                 good.selectNumber = good.selectNumber - 1;
@@ -439,7 +439,7 @@ public class GoodSkuFragment extends TempDialogFragment {
         } else if (view.getId() == R.id.skuAddFl) {
             GoodDetailsResult.SpecChildBean good = skuAdapter.getItem(position);
             if (good.availableNum == good.selectNumber)
-                ToastUtils.V("库存不足");
+                ToastUtils.showShort("库存不足");
             else {
                 // 点击加一
                 good.selectNumber = good.selectNumber + 1;

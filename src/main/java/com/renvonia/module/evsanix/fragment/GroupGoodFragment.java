@@ -19,7 +19,7 @@ import com.renvonia.module.evsanix.databinding.EcGroupGoodFragmentBinding;
 import com.renvonia.module.evsanix.model.GoodDetailsViewModel;
 
 import app.base.click.DebounceClickListener;
-import app.lib.base.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class GroupGoodFragment extends TempDialogFragment {
             GroupAdapter groupAdapter = new GroupAdapter();
             groupAdapter.setJoinedNum(joinedNum);
             binding.groupList.setAdapter(groupAdapter);
-            groupAdapter.o1(filteredList);
+            groupAdapter.setList(filteredList);
             groupAdapter.setOnItemClickListener((adapter, view1, position) -> onGroupItemClick(groupAdapter, adapter, view1, position));
         }
     }

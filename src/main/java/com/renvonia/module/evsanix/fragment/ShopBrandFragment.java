@@ -16,7 +16,7 @@ import com.renvonia.lib.ui.databinding.UiSwipeRecyclerViewBinding;
 import com.renvonia.module.evsanix.R;
 import com.renvonia.module.evsanix.model.ShopFactoryViewModel;
 
-import app.lib.base.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.share.ShapeViewFactory;
 
 import java.util.List;
@@ -60,15 +60,15 @@ public class ShopBrandFragment extends BizFragment {
                 super.getItemOffsets(outRect, view, parent, state);
                 GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
                 int spanIndex = layoutParams.getSpanIndex();
-                outRect.top = DensityUtils.dp2px(24.0F);
+                outRect.top = SizeUtils.dp2px(24.0F);
                 if (spanIndex == 0) {
                     // 左侧
-                    outRect.left = DensityUtils.dp2px(40.0F);
-                    outRect.right = DensityUtils.dp2px(24.0F);
+                    outRect.left = SizeUtils.dp2px(40.0F);
+                    outRect.right = SizeUtils.dp2px(24.0F);
                 } else if (spanIndex == 1) {
                     // 右侧
-                    outRect.left = DensityUtils.dp2px(24.0F);
-                    outRect.right = DensityUtils.dp2px(40.0F);
+                    outRect.left = SizeUtils.dp2px(24.0F);
+                    outRect.right = SizeUtils.dp2px(40.0F);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class ShopBrandFragment extends BizFragment {
         viewModel4.loadBrands();
 
         View emptyView = ShapeViewFactory.createEmptyView(requireActivity(), R.drawable.cart_bg_empty, "暂无品牌");
-        adapter.X0(emptyView);
+        adapter.setEmptyView(emptyView);
 
         binding.swipeRefresh.setColorSchemeResources(R.color.color_01);
         binding.swipeRefresh.setOnRefreshListener(this::refresh);
@@ -104,6 +104,6 @@ public class ShopBrandFragment extends BizFragment {
      */
     private void showBrands(List list) {
         binding.swipeRefresh.setRefreshing(false);
-        adapter.o1(list);
+        adapter.setList(list);
     }
 }

@@ -15,7 +15,7 @@ import com.renvonia.lib.ui.databinding.FilterGoodRecyclerViewBinding;
 import com.renvonia.module.evsanix.R;
 import com.renvonia.module.evsanix.model.ShopFactoryViewModel;
 
-import app.adapter.base.module.load.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.share.ShapeViewFactory;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class ShopGoodFragment extends BizFragment {
         }
         binding.categoryRecyclerView.setAdapter(adapter);
 
-        adapter.b0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore() {
@@ -73,7 +73,7 @@ public class ShopGoodFragment extends BizFragment {
 
         // 空数据视图
         View emptyView = ShapeViewFactory.createEmptyView(requireActivity(), R.drawable.cart_bg_empty, "暂无商品");
-        adapter.X0(emptyView);
+        adapter.setEmptyView(emptyView);
 
 
     }
@@ -90,11 +90,11 @@ public class ShopGoodFragment extends BizFragment {
             // Page 1 replaces the list and later pages are appended. pageNum is read when the list
             // is delivered, so it must still match the page that produced it.
             if (viewModel5.pageNum == 1) {
-                adapter.o1(list);
+                adapter.setList(list);
             } else {
-                adapter.i(list);
+                adapter.addData(list);
             }
-            adapter.b0().x();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -105,7 +105,7 @@ public class ShopGoodFragment extends BizFragment {
         // Only a false value acts here. True leaves the load-more state as showGoods set it.
         if (!hasMore) {
             if (adapter != null)
-                adapter.b0().y();
+                adapter.getLoadMoreModule().loadMoreEnd();
         }
 
     }

@@ -72,7 +72,7 @@ public class ShopIntroFragment extends BizFragment {
     private void showShopData(ShopProfile profile) {
         binding.tvIntro.setText(profile.intro);
         if (dataItemAdapter != null) {
-            dataItemAdapter.o1(profile.dataList);
+            dataItemAdapter.setList(profile.dataList);
         }
 
         if (profile.skillTag != null) {
@@ -98,7 +98,7 @@ public class ShopIntroFragment extends BizFragment {
                 HighlightAdapter adapter = new HighlightAdapter();
                 binding.rvHighlight.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 binding.rvHighlight.setAdapter(adapter);
-                adapter.o1(profile.highlight.items);
+                adapter.setList(profile.highlight.items);
             }
             binding.tvHighlight.setText(profile.highlight.title);
         } else {
@@ -114,7 +114,7 @@ public class ShopIntroFragment extends BizFragment {
             // Team photos are laid out four per row.
             binding.rvTeam.setLayoutManager(new GridLayoutManager(getContext(), 4));
             binding.rvTeam.setAdapter(adapter);
-            adapter.o1(profile.teamPhoto);
+            adapter.setList(profile.teamPhoto);
         } else {
             binding.tvTeamTitle.setVisibility(View.GONE);
             binding.rvTeam.setVisibility(View.GONE);

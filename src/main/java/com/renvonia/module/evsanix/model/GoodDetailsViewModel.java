@@ -26,8 +26,8 @@ import app.common.util.ConfigValue;
 import app.evsanix.api.GoodsApi;
 import http.Response2;
 import http.callback.Callback2;
-import app.net.http.client.request.HttpRequest;
-import app.utils.lang.text.StringUtils;
+import http.request.HttpRequest;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class GoodDetailsViewModel extends TempViewModel {
         if (repository == null) {
             repository = new GoodsApi();
         }
-        LogUtils.l(tag, "onViewCreated");
+        LogUtils.d(tag, "onViewCreated");
         spuId = getParams().getString("spuId");
         loadGoodDetails();
     }
@@ -100,7 +100,7 @@ public class GoodDetailsViewModel extends TempViewModel {
         repository.getGoodsDetail(spuId, new SimpleCallback<GoodDetailsResult>(stateHolder) {
             @Override
             public boolean checkData(ApiResponse<GoodDetailsResult> apiData) {
-                ToastUtils.V(apiData.message);
+                ToastUtils.showShort(apiData.message);
                 return super.checkData(apiData);
             }
 
@@ -320,7 +320,7 @@ public class GoodDetailsViewModel extends TempViewModel {
                     toast = "请选择购买数量";
                 }
             }
-            ToastUtils.V(toast);
+            ToastUtils.showShort(toast);
             return;
         }
         // Group sale wins over buyDirectly. Both of these paths publish JSON for the next screen
@@ -346,7 +346,7 @@ public class GoodDetailsViewModel extends TempViewModel {
                 // chosen 3 saves 5. Stored items with count ≤ 0 are dropped.
                 for (CartItem item : localCartItems) {
                     String localSku = selectedSkuMap.get(item.skuId);
-                    LogUtils.l(tag + localSku + "<<>>" + item.spuId);
+                    LogUtils.d(tag + localSku + "<<>>" + item.spuId);
                     if (item.count > 0) {
                         if (StringUtils.isEmpty(localSku)) {
                             cartItemList.add(item);
@@ -362,7 +362,7 @@ public class GoodDetailsViewModel extends TempViewModel {
             }
         }
         kv.encode("localCart", JSON.toJSONString(cartItemList));
-        ToastUtils.V("加入成功");
+        ToastUtils.showShort("加入成功");
         addSuccess.setValue(true);
         ConfigValue configValue = new ConfigValue();
         configValue.type = 17;
@@ -387,7 +387,7 @@ public class GoodDetailsViewModel extends TempViewModel {
         repository.getGatewayString(favParams, new SimpleCallback<String>(stateHolder) {
             @Override
             public boolean checkData(ApiResponse<String> apiData) {
-                ToastUtils.V(apiData.message);
+                ToastUtils.showShort(apiData.message);
                 return super.checkData(apiData);
             }
 
@@ -402,7 +402,7 @@ public class GoodDetailsViewModel extends TempViewModel {
         repository.getServiceUser(shopId, new SimpleCallback<ChatInfo>(stateHolder) {
             @Override
             public boolean checkData(ApiResponse<ChatInfo> apiData) {
-                ToastUtils.V(apiData.message);
+                ToastUtils.showShort(apiData.message);
                 return super.checkData(apiData);
             }
 
@@ -435,12 +435,12 @@ public class GoodDetailsViewModel extends TempViewModel {
 
             @Override
             public void onFailure2(@NonNull HttpRequest r, @NonNull HttpException err) {
-                ToastUtils.V(err.getMessage());
+                ToastUtils.showShort(err.getMessage());
             }
 
             @Override
             public void onComplete(@NonNull HttpRequest r, @NonNull Response2<File> resp) {
-                ToastUtils.V("下载成功");
+                ToastUtils.showShort("下载成功");
                 Uri uri = Uri.fromFile(resp.body);
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             }

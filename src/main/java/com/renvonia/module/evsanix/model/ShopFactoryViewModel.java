@@ -64,7 +64,7 @@ public class ShopFactoryViewModel extends TempViewModel {
 		repository.getShopInfo(companyNo, new SimpleCallback<ShopInfo>(stateHolder) {
 			@Override
 			public boolean checkData(ApiResponse<ShopInfo> apiData) {
-				ToastUtils.V(apiData.message);
+				ToastUtils.showShort(apiData.message);
 				return super.checkData(apiData);
 			}
 
@@ -163,7 +163,7 @@ public class ShopFactoryViewModel extends TempViewModel {
 		repository.getServiceUser(companyNo, new SimpleCallback<ChatInfo>() {
 			@Override
 			public boolean checkData(ApiResponse<ChatInfo> apiData) {
-				ToastUtils.V(apiData.message);
+				ToastUtils.showShort(apiData.message);
 				return super.checkData(apiData);
 			}
 
@@ -203,7 +203,7 @@ public class ShopFactoryViewModel extends TempViewModel {
 		repository.getGatewayString(favParams, new SimpleCallback<String>(stateHolder) {
 			@Override
 			public boolean checkData(ApiResponse<String> apiData) {
-				ToastUtils.V(apiData.message);
+				ToastUtils.showShort(apiData.message);
 				return super.checkData(apiData);
 			}
 

@@ -42,8 +42,8 @@ import app.common.util.ImageLoader;
 import app.share.FormatUtils;
 import app.share.IconTextHelper;
 import app.base.click.DebounceClickListener;
-import app.router.core.api.navigation.RouteNavigator;
-import app.toolkit.core.util.StringUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,15 +85,15 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
             if (result.bindGoods != null && result.bindGoods.goods != null) {
                 //有可绑定的商品，取绑定的商品价格
                 String price = FormatUtils.formatPrice(result.bindGoods.goods.price);
-                SpanUtils.c0(mBinding.goodHandlePriceTv)
-                        .a("¥ ").E(10, true)
-                        .a(price)
-                        .p();
+                SpanUtils.with(mBinding.goodHandlePriceTv)
+                        .append("¥ ").setFontSize(10, true)
+                        .append(price)
+                        .create();
 
-                SpanUtils.c0(mBinding.goodCustomerPriceTv)
-                        .a("¥ ").E(10, true)
-                        .a(planPrice)
-                        .p();
+                SpanUtils.with(mBinding.goodCustomerPriceTv)
+                        .append("¥ ").setFontSize(10, true)
+                        .append(planPrice)
+                        .create();
                 mBinding.goodCustomerView.setVisibility(View.VISIBLE);
                 mBinding.goodHandleView.setVisibility(View.VISIBLE);
                 mBinding.onlyPriceCartFl.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
         for (GoodDetailsResult.GoodMediaBean mediaBean : mediaList) {
             mediaFragments.add(GoodMediaFragment.getInstance(mediaBean, JSON.toJSONString(images)));
             // 第一张图片作为分享缩略图
-            if (StringUtils.equals("PIC_MEDIA", mediaBean.mediaType) && StringUtils.isBlank(shareData.thumbUrl)) {
+            if (StringUtils.equals("PIC_MEDIA", mediaBean.mediaType) && StringUtils.isSpace(shareData.thumbUrl)) {
                 shareData.thumbUrl = mediaBean.mediaUrl;
             }
         }
@@ -251,10 +251,10 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
         if ("designer".equalsIgnoreCase(shopSearchType)) {
             routePath = "/evsaNix/designDetails";
         }
-        new RouteNavigator(this, routePath)
-                .withParam("companyNo", companyNo)
-                .withParam("homeSearchType", this.shopSearchType)
-                .navigate();
+        new DefaultUriRequest(this, routePath)
+                .putExtra("companyNo", companyNo)
+                .putExtra("homeSearchType", this.shopSearchType)
+                .start();
     }
 
     private DebounceClickListener clickListener = new DebounceClickListener() {
@@ -356,14 +356,14 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
     }
 
     public void observeShopServer(ChatInfo serviceResult) {
-        new RouteNavigator(this, "/talk/talkIM")
-                .withParam("imReceiverId", serviceResult.chatUserId)
-                .withParam("chatId", serviceResult.chatId)
-                .withParam("messageType", "GOODS")
-                .withParam("chatMessage", JSON.toJSONString(shareData))
-                .withParam("imUserName", shopName)
-                .withParam("imUserHead", shareData.shopLogo)
-                .navigate();
+        new DefaultUriRequest(this, "/talk/talkIM")
+                .putExtra("imReceiverId", serviceResult.chatUserId)
+                .putExtra("chatId", serviceResult.chatId)
+                .putExtra("messageType", "GOODS")
+                .putExtra("chatMessage", JSON.toJSONString(shareData))
+                .putExtra("imUserName", shopName)
+                .putExtra("imUserHead", shareData.shopLogo)
+                .start();
     }
 
     public void observerGoodState(GoodDetailsResult result) {

@@ -19,7 +19,7 @@ import app.base.common.biz.dialog.BottomDialog;
 import app.evsanix.util.FileIntentUtils;
 import app.evsanix.util.FilePathUtils;
 import app.base.media.photo.util.PhotoIntentUtils;
-import app.toolkit.core.util.PermissionHelper;
+import com.blankj.utilcode.util.PermissionUtils;
 import app.toolkit.core.util.StorageUtils;
 
 import java.io.File;
@@ -72,8 +72,8 @@ public class ChoosePhotoDialog extends DialogFragment {
     }
 
     private void onPhotographClick(View view) {
-        PermissionHelper.request("CAMERA")
-                .callback(new PermissionHelper.PermissionCallback() {
+        PermissionUtils.permission("CAMERA")
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         ChoosePhotoDialog.this.launchCamera();
@@ -81,14 +81,14 @@ public class ChoosePhotoDialog extends DialogFragment {
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.V("申请失败");
+                        ToastUtils.showShort("申请失败");
                     }
-                }).start();
+                }).request();
     }
 
     private void onGalleryClick(View view) {
-        PermissionHelper.request("STORAGE")
-                .callback(new PermissionHelper.PermissionCallback() {
+        PermissionUtils.permission("STORAGE")
+                .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {  // When permission is granted
                         ChoosePhotoDialog.this.launchGallery();
@@ -96,9 +96,9 @@ public class ChoosePhotoDialog extends DialogFragment {
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.V("申请失败");
+                        ToastUtils.showShort("申请失败");
                     }
-                }).start();
+                }).request();
     }
 
     /**

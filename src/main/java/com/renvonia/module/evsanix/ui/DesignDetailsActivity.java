@@ -29,7 +29,7 @@ import app.common.util.ConfigValue;
 import app.common.util.ImageLoader;
 import app.common.util.PageNavigator;
 import app.share.ShapeViewFactory;
-import d.e.a.a.d.c_2;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.ArrayList;
 
@@ -150,12 +150,12 @@ public class DesignDetailsActivity extends BizActivity<ShopFactoryViewModel> {
         if (getViewModel().homeData.getValue() != null) {
             ShopDetail shop = getViewModel().homeData.getValue().shop;
 
-            new c_2(this, "/talk/talkIM")
-                    .U("imReceiverId", data.chatUserId)
-                    .U("chatId", data.chatId)
-                    .U("imUserName", shop.shopName)
-                    .U("imUserHead", shop.shopIcon)
-                    .A();
+            new DefaultUriRequest(this, "/talk/talkIM")
+                    .putExtra("imReceiverId", data.chatUserId)
+                    .putExtra("chatId", data.chatId)
+                    .putExtra("imUserName", shop.shopName)
+                    .putExtra("imUserHead", shop.shopIcon)
+                    .start();
         }
     }
 

@@ -36,8 +36,8 @@ import app.common.util.ConfigValue;
 import app.common.util.ImageLoader;
 import app.common.util.PageNavigator;
 import app.common.util.UiUtils;
-import d.a.a.c.z0;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,19 +202,19 @@ public class FactoryDetailsActivity extends BizActivity<ShopFactoryViewModel> {
         if (getViewModel().homeData.getValue() != null) {
             ShopDetail shop = getViewModel().homeData.getValue().shop;
 
-            new c_2(this, "/talk/talkIM")
-                    .U("imReceiverId", data.chatUserId)
-                    .U("chatId", data.chatId)
-                    .U("imUserName", shop.shopName)
-                    .U("imUserHead", shop.shopIcon)
-                    .A();
+            new DefaultUriRequest(this, "/talk/talkIM")
+                    .putExtra("imReceiverId", data.chatUserId)
+                    .putExtra("chatId", data.chatId)
+                    .putExtra("imUserName", shop.shopName)
+                    .putExtra("imUserHead", shop.shopIcon)
+                    .start();
         }
     }
 
 
     @SuppressLint("SetTextI18n")
     private void bindShopInfo(ShopDetail bean) {
-        ImageLoader.loadRoundedImage(bean.shopIcon, binding.goodShopBgIv, z0.b(66.0F));
+        ImageLoader.loadRoundedImage(bean.shopIcon, binding.goodShopBgIv, SizeUtils.dp2px(66.0F));
         binding.goodShopNameTv.setText(bean.shopName);
         // Province and city are joined with no separator, e.g. ProvinceA and CityB show as
         // ProvinceACityB.

@@ -23,9 +23,9 @@ import app.base.click.DebounceClickListener;
 import app.common.util.PageNavigator;
 import app.share.FormatUtils;
 import app.share.IconTextHelper;
-import d.a.a.c.a1;
-import d.a.a.c.m0;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.ArrayList;
 
@@ -57,18 +57,18 @@ public class GoodDetailsActivity extends
                     getViewModel().loadShopInfo();
                 }
             } else if (v == mBinding.downGoodIv) {
-                // The download runs only in callback a(); b() shows the failure text instead.
-                m0.F("STORAGE").r(new m0.f_2() {
+                // The download runs only in onGranted(); onDenied() shows the failure text instead.
+                PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         getViewModel().downloadFile(GoodDetailsActivity.this, GoodDetailsActivity.this.mMediaUrl);
                     }
 
                     @Override
-                    public void b() {
-                        ToastUtils.V("申请失败");
+                    public void onDenied() {
+                        ToastUtils.showShort("申请失败");
                     }
-                }).I();
+                }).request();
 
             } else if (v == mBinding.onlyPriceCartTv || v == mBinding.buyNowCartTv) {
                 if (PageNavigator.redirectIfNotLoggedIn(GoodDetailsActivity.this)) {
@@ -95,8 +95,8 @@ public class GoodDetailsActivity extends
     private void onGroupItemClick(GroupAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         // bindGroupSection clears unavailableTip for saleStatus 1 and sets it otherwise; a
         // non-empty tip blocks every row.
-        if (!a1.i(unavailableTip)) {
-            ToastUtils.V(unavailableTip);
+        if (!StringUtils.isEmpty(unavailableTip)) {
+            ToastUtils.showShort(unavailableTip);
         } else {
             GoodDetailsResult.GrouponBean item = adapter.getItem(position);
 
@@ -156,7 +156,7 @@ public class GoodDetailsActivity extends
             additionList.add(0, bean);
 
             // 拼团数据
-            adapter.o1(additionList);
+            adapter.setList(additionList);
             adapter.setJoinedNum(goods.availableNum);
             // saleStatus 1 clears the tip. Otherwise 2 gives 商品已售罄, any other value gives 商品已下架,
             // and the rows are disabled.
@@ -254,10 +254,10 @@ public class GoodDetailsActivity extends
     private void openGroupConfirmOrder(String data) {
         // Without a selected group row there is no activityCode, so nothing opens.
         if (getViewModel().grouponBean.getValue() != null) {
-            new c_2(this, "/mine/confirmOrder")
-                    .U("activityCode", getViewModel().grouponBean.getValue().activityCode)
-                    .U("data", data)
-                    .A();
+            new DefaultUriRequest(this, "/mine/confirmOrder")
+                    .putExtra("activityCode", getViewModel().grouponBean.getValue().activityCode)
+                    .putExtra("data", data)
+                    .start();
         }
 
     }
@@ -266,9 +266,9 @@ public class GoodDetailsActivity extends
      *购买状态
      */
     private void openConfirmOrder(String data) {
-        new c_2(this, "/mine/confirmOrder")
-                .U("data", data)
-                .A();
+        new DefaultUriRequest(this, "/mine/confirmOrder")
+                .putExtra("data", data)
+                .start();
     }
 
 

@@ -128,7 +128,7 @@ public class WebViewActivity extends BizActivity implements OpenFileChooserCallB
     @Override
     public void onResume() {
         super.onResume();
-        mBinding.webView.callJsFunction("onpageshow", retValue -> {
+        mBinding.webView.callHandler("onpageshow", retValue -> {
 
         });
     }

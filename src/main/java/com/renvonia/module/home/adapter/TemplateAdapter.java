@@ -25,9 +25,9 @@ import com.renvonia.lib.common.sku.GoodDetailsResult;
 import com.renvonia.lib.common.utils.GoodMediaFragment;
 import com.renvonia.module.home.R;
 
-import d.a.a.c.a1;
-import d.a.a.c.z0;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import app.base.click.DebounceClickListener;
 import app.common.util.CacheManager;
@@ -84,7 +84,7 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
 
         BaseQuickAdapter<ImageItem, BaseViewHolder> adapter = new TemplateImageAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.o1(imageItemList);
+        adapter.setList(imageItemList);
     }
 
     /**
@@ -102,7 +102,7 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
             ImageView iv = baseViewHolder.getView(R.id.templateGridIv);
             float scale = ScreenScaleUtils.getScale(item.width);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) iv.getLayoutParams();
-            layoutParams.topMargin = z0.b((float) (data.topMargin / 2.1));
+            layoutParams.topMargin = SizeUtils.dp2px((float) (data.topMargin / 2.1));
             // The cast truncates; for example, if the scale is 1.5 and the height is 301, the
             // result is 451 pixels.
             layoutParams.height = (int) (item.height * scale);
@@ -113,7 +113,7 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
                 public void onSingleClick(View v) {
                     // A login state of 0 opens the phone login route instead of following jumpUrl.
                     if (CacheManager.getInstance().getLoginState() == 0) {
-                        new c_2(TemplateAdapter.this.getContext(), "/mine/loginPhone").A();
+                        new DefaultUriRequest(TemplateAdapter.this.getContext(), "/mine/loginPhone").start();
                     } else {
                         PageNavigator.openJumpUrl(TemplateAdapter.this.getContext(), item.jumpUrl);
                     }
@@ -139,9 +139,9 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
             ImageItem imageItem = imageItemList.get(i);
             GoodDetailsResult.GoodMediaBean goodMediaBean = new GoodDetailsResult.GoodMediaBean();
             // Item types other than "pic" and "video" leave mediaType unset.
-            if (a1.b(imageItem.type, "pic")) {
+            if (StringUtils.equals(imageItem.type, "pic")) {
                 goodMediaBean.mediaType = "PIC_MEDIA";
-            } else if (a1.b(imageItem.type, "video")) {
+            } else if (StringUtils.equals(imageItem.type, "video")) {
                 goodMediaBean.mediaType = "VIDEO_MEDIA";
             }
             goodMediaBean.mediaUrl = imageItem.picUrl;
@@ -150,14 +150,14 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
             //indexAdd
             View view = new View(getContext());
             GradientDrawable gradientDrawable = ShapeViewFactory.createRoundDrawable(Color.parseColor("#FFFFFF"),
-                    z0.b(8.0F));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(z0.b(8.0F), z0.b(8.0F));
+                    SizeUtils.dp2px(8.0F));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F));
             // The first dot starts white as the current page. The rest are grey and separated by a
             // left margin.
             if (i != 0) {
-                layoutParams.leftMargin = z0.b(10.0F);
+                layoutParams.leftMargin = SizeUtils.dp2px(10.0F);
                 gradientDrawable = ShapeViewFactory.createRoundDrawable(Color.parseColor("#999999"),
-                        z0.b(8.0F));
+                        SizeUtils.dp2px(8.0F));
             }
             view.setLayoutParams(layoutParams);
             view.setBackground(gradientDrawable);
@@ -184,10 +184,10 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
                 for (int i = 0; i < indexLayout.getChildCount(); i++) {
                     View childAt = indexLayout.getChildAt(i);
                     GradientDrawable background = ShapeViewFactory.createRoundDrawable(Color.parseColor("#999999"),
-                            z0.b(8.0F));
+                            SizeUtils.dp2px(8.0F));
                     if (i == position) {
                         background = ShapeViewFactory.createRoundDrawable(Color.parseColor("#FFFFFF"),
-                                z0.b(8.0F));
+                                SizeUtils.dp2px(8.0F));
                     }
                     childAt.setBackground(background);
                 }
@@ -233,12 +233,12 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
 
         TemplateRecyclerImageAdapter adapter = new TemplateRecyclerImageAdapter();
         RecyclerView recyclerView = baseViewHolder.getView(R.id.uiRecyclerView);
-        recyclerView.setPadding(0, z0.b(10.0F), 0, 0);
+        recyclerView.setPadding(0, SizeUtils.dp2px(10.0F), 0, 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.o1(dataList);
+        adapter.setList(dataList);
         if (!decorationAdded) {
             decorationAdded = true;
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -250,11 +250,11 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
                     // checked first.
                     int childAdapterPosition = parent.getChildAdapterPosition(view);
                     if (childAdapterPosition == 0) {//第一个
-                        outRect.left = z0.b(16.0F);
+                        outRect.left = SizeUtils.dp2px(16.0F);
                         outRect.right = 0;
                     } else if (childAdapterPosition == dataList.size() - 1) {//最后一个
                         outRect.left = 0;
-                        outRect.right = z0.b(16.0F);
+                        outRect.right = SizeUtils.dp2px(16.0F);
                     } else {
                         outRect.left = 0;
                         outRect.right = 0;
@@ -267,7 +267,7 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
     @Override
     public void convert(@NotNull BaseViewHolder helper, HomeModuleConfig.ModuleItem item) {
         //模块数据为空时，不显示
-        if (a1.i(item.dataModule)) return;
+        if (StringUtils.isEmpty(item.dataModule)) return;
 
         if (item.getItemType() == 0) {
             bindBanner(helper, item);

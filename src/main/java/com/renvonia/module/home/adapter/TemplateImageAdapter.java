@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.home.R;
 
-import d.e.a.a.d.c_2;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import app.base.click.DebounceClickListener;
 import app.common.util.CacheManager;
@@ -42,7 +42,7 @@ public class TemplateImageAdapter extends BaseQuickAdapter<ImageItem, BaseViewHo
             @Override
             public void onSingleClick(View v) {
                 if (CacheManager.getInstance().getLoginState() == 0) {
-                    new c_2(TemplateImageAdapter.this.getContext(), "/mine/loginPhone").A();
+                    new DefaultUriRequest(TemplateImageAdapter.this.getContext(), "/mine/loginPhone").start();
                 } else {
                     PageNavigator.openJumpUrl(TemplateImageAdapter.this.getContext(), imageItem.jumpUrl);
                 }

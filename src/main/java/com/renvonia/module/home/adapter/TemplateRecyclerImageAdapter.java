@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.home.R;
 
-import d.e.a.a.d.c_2;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import app.base.click.DebounceClickListener;
 import app.common.util.CacheManager;
@@ -53,7 +53,7 @@ public class TemplateRecyclerImageAdapter extends BaseQuickAdapter<ImageListResp
                 @Override
                 public void onSingleClick(View v) {
                     if (CacheManager.getInstance().getLoginState() == 0) {
-                        new c_2(TemplateRecyclerImageAdapter.this.getContext(), "/mine/loginPhone").A();
+                        new DefaultUriRequest(TemplateRecyclerImageAdapter.this.getContext(), "/mine/loginPhone").start();
                     } else {
                         PageNavigator.openJumpUrl(TemplateRecyclerImageAdapter.this.getContext(), topItem.jumpUrl);
                     }
@@ -63,7 +63,7 @@ public class TemplateRecyclerImageAdapter extends BaseQuickAdapter<ImageListResp
                 @Override
                 public void onSingleClick(View v) {
                     if (CacheManager.getInstance().getLoginState() == 0) {
-                        new c_2(TemplateRecyclerImageAdapter.this.getContext(), "/mine/loginPhone").A();
+                        new DefaultUriRequest(TemplateRecyclerImageAdapter.this.getContext(), "/mine/loginPhone").start();
                     } else {
                         PageNavigator.openJumpUrl(TemplateRecyclerImageAdapter.this.getContext(), bottomItem.jumpUrl);
                     }

@@ -90,7 +90,7 @@ public class FactoryFragment extends BaseTabFragment<FactoryViewModel> {
     private void onHasMoreChanged(final Boolean hasMore) {
         if (!hasMore) {
             // Runs only when hasMore is false.
-            adapter.b0().y();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -117,10 +117,10 @@ public class FactoryFragment extends BaseTabFragment<FactoryViewModel> {
         binding.factoryRecyclerView.setAdapter(adapter);
 
         View emptyView = ShapeViewFactory.createEmptyView(requireActivity(), R.drawable.cart_bg_empty, "暂无商品");
-        adapter.X0(emptyView);
+        adapter.setEmptyView(emptyView);
 
         //上拉加载
-        adapter.b0().setOnLoadMoreListener(() -> loadMore());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
     }
 
     //刷新
@@ -138,14 +138,14 @@ public class FactoryFragment extends BaseTabFragment<FactoryViewModel> {
         // pageNum is read when the result arrives, so it must still hold the page that was
         // requested. Page 1 goes to o1 and later pages go to i.
         if (getViewModel().pageNum == 1) {
-            adapter.o1(beans);
+            adapter.setList(beans);
         } else {
-            adapter.i(beans);
+            adapter.addData(beans);
         }
         // Stops the refresh indicator after every delivery, whether it came from a refresh or from
         // loading more.
         binding.refreshLayout.setRefreshing(false);
-        adapter.b0().x();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private DebounceClickListener clickListener = new DebounceClickListener() {

@@ -16,7 +16,7 @@ import com.renvonia.module.home.adapter.TemplateAdapter;
 import com.renvonia.module.home.databinding.HomeRecommendFragmentBinding;
 import com.renvonia.module.home.fragment.model.RecommendClientViewModel;
 
-import app.support.tools.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.common.util.ConfigValue;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class RecommendClientFragment extends BaseTabFragment<RecommendClientView
         binding.goodRecyclerView.setAdapter(gridAdapter);
 
         //上拉加载
-        gridAdapter.b0().setOnLoadMoreListener(() -> loadMore());
+        gridAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
 
         binding.goodRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -63,7 +63,7 @@ public class RecommendClientFragment extends BaseTabFragment<RecommendClientView
                 scrollY = scrollY + dy;
                 // Once the total passes 200dp (600px at density 3), a type-16 ConfigValue is
                 // posted on every later scroll event.
-                if (scrollY > DensityUtils.dpToPx(200.0F)) {
+                if (scrollY > SizeUtils.dp2px(200.0F)) {
                     ConfigValue configValue = new ConfigValue();
                     configValue.type = 16;
                     EventBus.getDefault().post(configValue);
@@ -84,8 +84,8 @@ public class RecommendClientFragment extends BaseTabFragment<RecommendClientView
         headerView.setBackgroundColor(getResources().getColor(R.color.color_white));
 
         // E0 runs before n adds the new header view.
-        gridAdapter.E0();
-        gridAdapter.n(headerView);
+        gridAdapter.removeAllHeaderView();
+        gridAdapter.addHeaderView(headerView);
 
         RecyclerView headerRecyclerView = headerView.findViewById(R.id.uiRecyclerView);
 
@@ -107,7 +107,7 @@ public class RecommendClientFragment extends BaseTabFragment<RecommendClientView
     }
 
     private void showTemplateBeans(List data) {
-        templateAdapter.o1(data);
+        templateAdapter.setList(data);
         // The refresh indicator stops when templates arrive, not when grid items do.
         binding.swipeRefreshLayout.setRefreshing(false);
     }
@@ -116,18 +116,18 @@ public class RecommendClientFragment extends BaseTabFragment<RecommendClientView
         // Page 1 goes to o1 and later pages go to i. pageNum must still hold the requested page
         // when the data arrives.
         if (getViewModel().pageNum == 1) {
-            gridAdapter.o1(data);
+            gridAdapter.setList(data);
         } else {
-            gridAdapter.i(data);
+            gridAdapter.addData(data);
         }
 
-        gridAdapter.b0().x();
+        gridAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void onHasMoreChanged(final Boolean hasMore) {
         if (!hasMore) {
             // Runs only when hasMore is false. A null value would throw when unboxed.
-            gridAdapter.b0().y();
+            gridAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

@@ -36,7 +36,7 @@ public class RecommendFragment extends BaseTabFragment<RecommendViewModel> {
         binding.goodRecyclerView.setLayoutManager(gridLayoutManager);
         binding.goodRecyclerView.addItemDecoration(new HomeGridItemDecoration(true));
         binding.goodRecyclerView.setAdapter(gridAdapter);
-        gridAdapter.b0().setOnLoadMoreListener(this::loadMore);
+        gridAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
     }
 
     private void setupTemplateList() {
@@ -46,8 +46,8 @@ public class RecommendFragment extends BaseTabFragment<RecommendViewModel> {
 
         // The template list is shown as a header of the goods grid
         View view = View.inflate(getContext(), R.layout.ui_recycler_view, null);
-        gridAdapter.E0();
-        gridAdapter.n(view);
+        gridAdapter.removeAllHeaderView();
+        gridAdapter.addHeaderView(view);
         RecyclerView recyclerView = view.findViewById(R.id.uiRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView.setAdapter(templateAdapter);
@@ -72,7 +72,7 @@ public class RecommendFragment extends BaseTabFragment<RecommendViewModel> {
      */
     private void showTemplates(List modules) {
         binding.swipeRefreshLayout.setRefreshing(false);
-        templateAdapter.o1(modules);
+        templateAdapter.setList(modules);
     }
 
     /**
@@ -80,12 +80,12 @@ public class RecommendFragment extends BaseTabFragment<RecommendViewModel> {
      */
     private void showGoods(List gridGoodBeans) {
         if (getViewModel().pageNum == 1) {
-            gridAdapter.o1(gridGoodBeans);
+            gridAdapter.setList(gridGoodBeans);
         } else {
-            gridAdapter.i(gridGoodBeans);
+            gridAdapter.addData(gridGoodBeans);
         }
 
-        gridAdapter.b0().x();
+        gridAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -93,7 +93,7 @@ public class RecommendFragment extends BaseTabFragment<RecommendViewModel> {
      */
     private void onHasMoreChanged(Boolean hasMore) {
         if (!hasMore) {
-            gridAdapter.b0().y();
+            gridAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

@@ -15,7 +15,7 @@ import com.renvonia.module.home.adapter.HomeSortAdapter;
 
 import app.base.click.DebounceClickListener;
 
-import d.a.a.c.v0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class SortFragment extends TempDialogFragment {
         sortList.add("信用");
         sortList.add("销量");
         binding.sortRecyclerView.setAdapter(sortAdapter);
-        sortAdapter.o1(sortList);
+        sortAdapter.setList(sortList);
         sortAdapter.setOnItemClickListener(this::onItemClick);
     }
 
@@ -113,7 +113,7 @@ public class SortFragment extends TempDialogFragment {
                 attr.gravity = Gravity.BOTTOM;
                 attr.width = WindowManager.LayoutParams.MATCH_PARENT;
                 // Integer division happens first: 1922 / 4 * 2 gives 960, not 961.
-                int height = v0.g() / 4 * 2;
+                int height = ScreenUtils.getScreenHeight() / 4 * 2;
                 attr.height = height;
                 window.setAttributes(attr);
                 window.setWindowAnimations(R.style.BottomInAndOutStyle);

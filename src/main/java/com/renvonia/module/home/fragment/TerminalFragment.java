@@ -98,11 +98,11 @@ public class TerminalFragment extends BaseTabFragment<FactoryViewModel> {
 
         binding.terminalRecyclerView.setAdapter(terminalAdapter);
 
-        terminalAdapter.b0().I(new LoadMoreViewProvider());
-        terminalAdapter.b0().setOnLoadMoreListener(this::loadMore);
+        terminalAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreViewProvider());
+        terminalAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
 
         View emptyView = ShapeViewFactory.createEmptyView(requireActivity(), R.drawable.cart_bg_empty, "暂无商品");
-        terminalAdapter.X0(emptyView);
+        terminalAdapter.setEmptyView(emptyView);
     }
 
     private void refresh() {
@@ -119,18 +119,18 @@ public class TerminalFragment extends BaseTabFragment<FactoryViewModel> {
      */
     private void showBeans(List beans) {
         if (getViewModel().pageNum == 1) {
-            terminalAdapter.o1(beans);
+            terminalAdapter.setList(beans);
         } else {
-            terminalAdapter.i(beans);
+            terminalAdapter.addData(beans);
         }
 
         binding.refreshLayout.setRefreshing(false);
-        terminalAdapter.b0().x();
+        terminalAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void onHasMoreChanged(Boolean hasMore) {
         if (!hasMore) {
-            terminalAdapter.b0().y();
+            terminalAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.renvonia.lib.common.temp.TempViewModel;
 
-import app.support.util.text.TextUtil;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.model.ParamItem;
 import app.common.model.ProductItem;
 import app.common.model.PageData;
@@ -56,7 +56,7 @@ public class CategoryResultViewModel extends TempViewModel {
 
         // Topic mode sends topicCode; otherwise a term search whose title comes from
         // "searchTitle". module, categoryNo and brand are sent in both modes.
-        if (TextUtil.isEqual("topic",module)) {
+        if (StringUtils.equals("topic",module)) {
             queryParams.put("actionName","goods.topic.by");
             queryParams.put("topicCode",topic_id);
         } else {
@@ -73,7 +73,7 @@ public class CategoryResultViewModel extends TempViewModel {
         // runs again.
         queryParams.put("ageLevel", JSON.toJSONString(ageLevels));
 
-        LogUtils.l("onViewCreated", queryParams.toString());
+        LogUtils.d("onViewCreated", queryParams.toString());
 
         loadPage();
     }
@@ -121,7 +121,7 @@ public class CategoryResultViewModel extends TempViewModel {
             @Override
             public boolean checkData(ApiResponse<PageData<ProductItem>> data) {
                 // Every response's message is shown as a toast before the default check runs.
-                ToastUtils.V(data.message);
+                ToastUtils.showShort(data.message);
                 return super.checkData(data);
             }
 

@@ -17,8 +17,8 @@ import com.renvonia.module.home.search.model.HomeSearchModel;
 
 import app.common.util.ConfigValue;
 import app.share.ShapeViewFactory;
-import app.toolkit.core.util.DensityUtils;
-import app.toolkit.core.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -70,30 +70,30 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
         String searchType = getParams(getArguments()).getString("searchType");
         // There is no top padding because the first item gets its own 16dp offset. With 16dp
         // sides, that gives an even 16dp frame above the first row.
-        int space = DensityUtils.dp2px(8);
-        int padding = DensityUtils.dp2px(16);
+        int space = SizeUtils.dp2px(8);
+        int padding = SizeUtils.dp2px(16);
         binding.recyclerView.setPadding(padding, 0, padding, space);
         View emptyView = ShapeViewFactory.createEmptyView(
                 requireActivity(),
                 R.drawable.cart_bg_empty,
                 "暂无结果"
         );
-        if (StringUtils.isEqual("purchase", searchType)) {
+        if (StringUtils.equals("purchase", searchType)) {
             // The adapter is kept in a field, so a rebound view reuses the instance instead of
             // replacing it.
             if (terminalAdapter == null) {
                 terminalAdapter = new TerminalAdapter();
             }
             binding.recyclerView.setAdapter(terminalAdapter);
-            terminalAdapter.X0(emptyView);
-            terminalAdapter.b0().setOnLoadMoreListener(this::loadMoreTerminal);
+            terminalAdapter.setEmptyView(emptyView);
+            terminalAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreTerminal);
         } else {
             if (factoryAdapter == null) {
                 factoryAdapter = new FactoryAdapter();
             }
             binding.recyclerView.setAdapter(factoryAdapter);
-            factoryAdapter.X0(emptyView);
-            factoryAdapter.b0().setOnLoadMoreListener(this::loadMoreFactory);
+            factoryAdapter.setEmptyView(emptyView);
+            factoryAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreFactory);
         }
 
         //添加间距
@@ -104,7 +104,7 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
                 // Only adapter position 0 gets extra space. Other rows use the default zero
                 // offset.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    outRect.top = DensityUtils.dp2px(16);
+                    outRect.top = SizeUtils.dp2px(16);
                 }
             }
         });
@@ -150,10 +150,10 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
                     // The branch follows the view model's searchType. It must agree with the
                     // adapter chosen in afterViewBind, because only that adapter is non-null.
                     String searchType = getViewModel().searchType.getValue();
-                    if (StringUtils.isEqual("purchase", searchType)) {
-                        terminalAdapter.b0().y();
+                    if (StringUtils.equals("purchase", searchType)) {
+                        terminalAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        factoryAdapter.b0().y();
+                        factoryAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
@@ -168,21 +168,21 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
         String searchType = getViewModel().searchType.getValue();
         // This stops the refresh spinner for both a pull-refresh result and a load-more result.
         binding.swipeRefreshLayout.setRefreshing(false);
-        if (StringUtils.isEqual("purchase", searchType)) {
+        if (StringUtils.equals("purchase", searchType)) {
             // Page 1 replaces the adapter contents. Any later page is appended.
             if (getViewModel().page == 1) {
-                terminalAdapter.o1(shopBeans);
+                terminalAdapter.setList(shopBeans);
             } else {
-                terminalAdapter.i(shopBeans);
+                terminalAdapter.addData(shopBeans);
             }
-            terminalAdapter.b0().x();
+            terminalAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
             if (getViewModel().page == 1) {
-                factoryAdapter.o1(shopBeans);
+                factoryAdapter.setList(shopBeans);
             } else {
-                factoryAdapter.i(shopBeans);
+                factoryAdapter.addData(shopBeans);
             }
-            factoryAdapter.b0().x();
+            factoryAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
     }

@@ -19,7 +19,7 @@ import com.renvonia.module.home.search.model.HomeSearchGoodModel;
 import app.common.util.ConfigValue;
 import app.base.common.data.support.GoodFilterBar;
 import app.share.ShapeViewFactory;
-import app.toolkit.core.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,13 +161,13 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
             binding.categoryRecyclerView.setAdapter(gridAdapter);
         }
         // The load-more listener and empty view are set on every call, outside the guard.
-        gridAdapter.b0().setOnLoadMoreListener(this::loadMoreGoods);
+        gridAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreGoods);
         View emptyView = ShapeViewFactory.createEmptyView(
                 requireActivity(),
                 R.drawable.cart_bg_empty,
                 "暂无商品"
         );
-        gridAdapter.X0(emptyView);
+        gridAdapter.setEmptyView(emptyView);
 
         getViewModel().activity = getActivity();
     }
@@ -194,17 +194,17 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
         binding.swipeRefreshLayout.setRefreshing(false);
         // Page 1 replaces the grid contents. Any later page is appended.
         if (getViewModel().page == 1) {
-            gridAdapter.o1(gridGoodBeans);
+            gridAdapter.setList(gridGoodBeans);
         } else {
-            gridAdapter.i(gridGoodBeans);
+            gridAdapter.addData(gridGoodBeans);
         }
-        gridAdapter.b0().x();
+        gridAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void handleLoadMoreState(Boolean hasMore) {
         // Only a false value acts. True leaves the current state as it is.
         if (!hasMore) {
-            gridAdapter.b0().y();
+            gridAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

@@ -14,7 +14,7 @@ import com.renvonia.module.home.search.model.SearchViewModel;
 
 import app.base.click.DebounceClickListener;
 import app.home.search.SearchHistoryAdapter;
-import app.navigation.core.request.builder.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.List;
 
@@ -86,11 +86,11 @@ public class SearchActivity extends BizActivity<SearchViewModel> {
         // The search type is read again from the intent, so the target receives the same type this
         // screen was opened with.
         String homeSearchType = getParams(getIntent()).getString("homeSearchType");
-        new RouteNavigator(this, "/home/homeSearch")
+        new DefaultUriRequest(this, "/home/homeSearch")
                 .putExtra("searchKeyword", keyword)
                 .putExtra("homeSearchType", homeSearchType)
                 .start();
-        KeyboardUtils.k(binding.searchLL.searchInput);
+        KeyboardUtils.hideSoftInput(binding.searchLL.searchInput);
     }
 
     private void showSuggestions(List list) {

@@ -17,8 +17,8 @@ import com.renvonia.lib.ui.databinding.FilterGoodRecyclerViewBinding;
 import com.renvonia.module.home.R;
 import com.renvonia.module.home.model.CategoryResultViewModel;
 
-import d.a.a.c.a1;
-import d.a.a.c.z0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.base.lib.common.util.FilterBarHelper;
 import app.common.util.ImageLoader;
 import app.common.model.PageData;
@@ -66,7 +66,7 @@ public class CategoryResultActivity extends BizActivity<CategoryResultViewModel>
         }
         binding.categoryRecyclerView.addItemDecoration(new HomeGridItemDecoration(true));
         binding.categoryRecyclerView.setAdapter(goodAdapter);
-        goodAdapter.b0().setOnLoadMoreListener(this::loadMoreGoods);
+        goodAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreGoods);
 
         new FilterBarHelper(this, binding.filterLayout, new FilterBarHelper.Listener() {
 
@@ -142,26 +142,26 @@ public class CategoryResultActivity extends BizActivity<CategoryResultViewModel>
         // Page 1 replaces the grid and later pages append. This relies on pageNum being reset
         // before every fresh load.
         if (getViewModel().pageNum == 1) {
-            goodAdapter.o1(results);
+            goodAdapter.setList(results);
         } else {
-            goodAdapter.i(results);
+            goodAdapter.addData(results);
         }
-        goodAdapter.b0().x();
+        goodAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     // 无更多商品
     private void showNoMore(Boolean hasMore) {
         // Only false ends load-more. True leaves the footer as showGoods set it.
         if (!hasMore) {
-            goodAdapter.b0().y();
+            goodAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
     // 展示Banner
     private void showPageInfo(PageData.PageInfo page) {
-        goodAdapter.E0();
-        goodAdapter.D0();
-        if (a1.i(page.headUrl)) {
+        goodAdapter.removeAllHeaderView();
+        goodAdapter.removeAllFooterView();
+        if (StringUtils.isEmpty(page.headUrl)) {
             binding.headUrlIv.setVisibility(View.GONE);
         } else {
             binding.headUrlIv.setVisibility(View.VISIBLE);
@@ -170,11 +170,11 @@ public class CategoryResultActivity extends BizActivity<CategoryResultViewModel>
         // The empty view is added only if the adapter holds no goods when the page info arrives.
         if (goodAdapter.getData().size() == 0) {
             View view = ShapeViewFactory.createEmptyView(this, R.drawable.cart_bg_empty, "暂无商品");
-            view.setPadding(0, z0.b(130), 0, 0);
-            goodAdapter.j(view);
+            view.setPadding(0, SizeUtils.dp2px(130), 0, 0);
+            goodAdapter.addFooterView(view);
         }
         // 设置标题
-        if (!a1.i(page.title)) {
+        if (!StringUtils.isEmpty(page.title)) {
             getTitleBar().setCenterTitle(page.title);
         }
     }
@@ -182,7 +182,7 @@ public class CategoryResultActivity extends BizActivity<CategoryResultViewModel>
     // 设置标题
     private void showTitle(String title) {
         // showPageInfo also sets the title, so whichever value arrives last is shown.
-        if (a1.i(title)) {
+        if (StringUtils.isEmpty(title)) {
             getTitleBar().setCenterTitle("商品列表");
         } else {
             getTitleBar().setCenterTitle(title);

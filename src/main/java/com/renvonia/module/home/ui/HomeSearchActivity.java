@@ -19,7 +19,7 @@ import com.renvonia.module.home.databinding.HomeSearchActivityBinding;
 import com.renvonia.module.home.search.HomeSearchFragment;
 import com.renvonia.module.home.search.HomeSearchGoodFragment;
 
-import d.a.a.c.a1;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 import app.common.util.CacheManager;
 import app.common.util.ConfigValue;
@@ -95,7 +95,7 @@ public class HomeSearchActivity extends BizActivity {
         tabLayout = mBinding.searchTabLayout;
 
         // 标题
-        if (a1.g(homeSearchType)) {
+        if (StringUtils.isSpace(homeSearchType)) {
             tabTitles.add("商品");
             tabLayout.addTab(tabLayout.newTab().setText("商品"));
             fragments.add(HomeSearchGoodFragment.getInstance("good", searchKeyword));

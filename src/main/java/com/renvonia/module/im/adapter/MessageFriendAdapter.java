@@ -11,12 +11,12 @@ import com.renvonia.module.im.R;
 
 import app.chat.api.ChatSession;
 import app.common.util.ImageLoader;
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MessageFriendAdapter extends BaseQuickAdapter<ChatSession, BaseViewHolder> implements k_2 {
+public class MessageFriendAdapter extends BaseQuickAdapter<ChatSession, BaseViewHolder> implements LoadMoreModule {
     private boolean selectionMode = false;
 
     public MessageFriendAdapter() {
@@ -25,8 +25,8 @@ public class MessageFriendAdapter extends BaseQuickAdapter<ChatSession, BaseView
 
     @NotNull
     @Override
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     public void setSelectionMode(boolean selectionMode) {

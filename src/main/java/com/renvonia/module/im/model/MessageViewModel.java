@@ -75,7 +75,7 @@ public class MessageViewModel extends BaseTabViewModel implements UserManager.Me
      */
     @Override
     public void onMessage(ChatMessage message) {
-        LogUtils.l("onHandleMessage", "onHandleMessage222");
+        LogUtils.d("onHandleMessage", "onHandleMessage222");
         page = 1;
         loadConversations();
         loadUnread();
@@ -136,7 +136,7 @@ public class MessageViewModel extends BaseTabViewModel implements UserManager.Me
         repository.markAllRead(new SimpleCallback<String>() {
             @Override
             public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
@@ -159,13 +159,13 @@ public class MessageViewModel extends BaseTabViewModel implements UserManager.Me
         repository.deleteChatByUserId(chatId, new SimpleCallback<String>() {
             @Override
             public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
             @Override
             public void handleData(@Nullable String data) {
-                ToastUtils.V("删除成功");
+                ToastUtils.showShort("删除成功");
                 page = 1;
                 loadConversations();
             }
@@ -177,7 +177,7 @@ public class MessageViewModel extends BaseTabViewModel implements UserManager.Me
 
             @Override
             public boolean checkData(ApiResponse<ChatInfo> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
@@ -203,7 +203,7 @@ public class MessageViewModel extends BaseTabViewModel implements UserManager.Me
 
             @Override
             public boolean checkData(ApiResponse<PageData<ChatSession>> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

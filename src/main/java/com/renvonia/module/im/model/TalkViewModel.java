@@ -17,7 +17,7 @@ import com.xiaomi.mimc.MIMCOnlineMessageAck;
 import com.xiaomi.mimc.MIMCServerAck;
 import com.xiaomi.mimc.common.MIMCConstant;
 
-import d.a.a.c.a1;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.model.OrderDetail;
 import app.common.model.PageData;
 import app.common.model.ProductCard;
@@ -149,15 +149,15 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
         messageType = getParams().getString("messageType");
 
         // messageType is matched case-insensitively, so "goods" also selects the product card.
-        // chatMessage is parsed only when a1.i does not hold for it. The same string and type are
+        // chatMessage is parsed only when StringUtils.isEmpty does not hold for it. The same string and type are
         // what sendMessage later sends.
         if (TYPE_GOODS.equalsIgnoreCase(messageType)) {
-            if (!a1.i(chatMessage)) {
+            if (!StringUtils.isEmpty(chatMessage)) {
                 ProductCard card = JSON.parseObject(chatMessage, ProductCard.class);
                 goodsInfo.setValue(card);
             }
         } else if (TYPE_ORDER.equalsIgnoreCase(messageType)) {
-            if (!a1.i(chatMessage)) {
+            if (!StringUtils.isEmpty(chatMessage)) {
                 OrderDetail card = JSON.parseObject(chatMessage, OrderDetail.class);
                 orderInfo.setValue(card);
             }
@@ -182,9 +182,9 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
         if (repository == null) {
             repository = new ChatApi();
         }
-        // A held token is reused. A request is made only when none is held or a1.i holds for its
+        // A held token is reused. A request is made only when none is held or StringUtils.isEmpty holds for its
         // token string, and nothing in this class clears the token.
-        if (uploadToken.getValue() != null && !a1.i(uploadToken.getValue().token)) {
+        if (uploadToken.getValue() != null && !StringUtils.isEmpty(uploadToken.getValue().token)) {
             return;
         }
         repository.getQiniuUploadToken(new SimpleCallback<QiniuToken>() {
@@ -221,8 +221,8 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
         repository.deleteMessage(chatId, new SimpleCallback() {
             @Override
             public void handleData(@Nullable Object data) {
-                ToastUtils.V("撤回成功");
-                adapter.C0(chatMessage);
+                ToastUtils.showShort("撤回成功");
+                adapter.remove(chatMessage);
             }
 
             @Override
@@ -244,7 +244,7 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
         repository.getMessages(page, chatId, new SimpleCallback<PageData<ChatMessage>>() {
             @Override
             public boolean checkData(ApiResponse<PageData<ChatMessage>> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 loading.setValue(true);
                 return super.checkData(response);
             }
@@ -287,16 +287,16 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
                         // bizType picks the type code: TEXT 10000, GOODS 30000, ORDER 40000, PIC
                         // 50000. Any other bizType is dropped, though an entry for its time may
                         // already have been added above.
-                        if (a1.a(chatMessage.bizType, TYPE_TEXT)) {
+                        if (StringUtils.equalsIgnoreCase(chatMessage.bizType, TYPE_TEXT)) {
                             chatMessage.type = 10000;
                             dataList.add(chatMessage);
-                        } else if (a1.a(chatMessage.bizType, TYPE_GOODS)) {
+                        } else if (StringUtils.equalsIgnoreCase(chatMessage.bizType, TYPE_GOODS)) {
                             chatMessage.type = 30000;
                             dataList.add(chatMessage);
-                        } else if (a1.a(chatMessage.bizType, TYPE_ORDER)) {
+                        } else if (StringUtils.equalsIgnoreCase(chatMessage.bizType, TYPE_ORDER)) {
                             chatMessage.type = 40000;
                             dataList.add(chatMessage);
-                        } else if (a1.a(chatMessage.bizType, TYPE_PIC)) {
+                        } else if (StringUtils.equalsIgnoreCase(chatMessage.bizType, TYPE_PIC)) {
                             chatMessage.type = 50000;
                             dataList.add(chatMessage);
                         }
@@ -322,38 +322,38 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
         repository.sendMessage(receiverId, "TEXT", JSON.toJSONString(textMessageBody), new SimpleCallback<String>() {
             @Override
             public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
             @Override
             public void handleData(@Nullable String data) {
-                LogUtils.l(tag + "Talk" + data);
+                LogUtils.d(tag + "Talk" + data);
             }
         });
     }
 
     /**
      * Sends the current messageType and chatMessage fields to sender. selfChat becomes true when
-     * a1.b holds for sender and ownerUserId, and nothing in this class sets it back to false.
+     * StringUtils.equals holds for sender and ownerUserId, and nothing in this class sets it back to false.
      */
     public void sendMessage(String sender) {
         if (repository == null) {
             repository = new ChatApi();
         }
-        if (a1.b(sender, ownerUserId)) {
+        if (StringUtils.equals(sender, ownerUserId)) {
             selfChat = true;
         }
         repository.sendMessage(sender, messageType, chatMessage, new SimpleCallback<String>() {
             @Override
             public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
             @Override
             public void handleData(@Nullable String data) {
-                LogUtils.l(tag + "Talk" + data);
+                LogUtils.d(tag + "Talk" + data);
                 sending.setValue(true);
             }
         });
@@ -361,8 +361,8 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
 
     public void sendPicture(LocalMedia result) {
         String path = result.getRealPath();
-        // Prefers the real path, falling back to getPath when a1.g holds for it.
-        if (a1.g(path)) {
+        // Prefers the real path, falling back to getPath when StringUtils.isSpace holds for it.
+        if (StringUtils.isSpace(path)) {
             path = result.getPath();
         }
         // Returns without uploading, and without touching sending, when no token has arrived yet.

@@ -30,10 +30,10 @@ import com.renvonia.module.im.adapter.TalkMessageAdapter;
 import com.renvonia.module.im.databinding.TalkActivityBinding;
 import com.renvonia.module.im.model.TalkViewModel;
 
-import d.a.a.c.a1;
-import d.a.a.c.m0;
-import d.a.a.c.z0;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.base.click.DebounceClickListener;
 import app.common.model.OrderDetail;
 import app.common.model.ProductCard;
@@ -231,11 +231,11 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
         shareType = "ORDER";
         // The price line is built as three styled segments: item count, a total label, then the
         // total price. For totalNum 3 and totalPrice 59.9 it reads "共3件商品  合计¥59.9".
-        SpanUtils.c0(binding.sendPriceTv)
-                .a("共" + bean.totalNum + "件商品").D(z0.i(12.0F)).G(Color.parseColor("#666666"))
-                .a("  合计").D(z0.i(13.0F))
-                .a("¥" + bean.totalPrice).D(z0.i(13.0F)).t().G(Color.parseColor("#333333"))
-                .p();
+        SpanUtils.with(binding.sendPriceTv)
+                .append("共" + bean.totalNum + "件商品").setFontSize(SizeUtils.sp2px(12.0F)).setForegroundColor(Color.parseColor("#666666"))
+                .append("  合计").setFontSize(SizeUtils.sp2px(13.0F))
+                .append("¥" + bean.totalPrice).setFontSize(SizeUtils.sp2px(13.0F)).setBold().setForegroundColor(Color.parseColor("#333333"))
+                .create();
     }
 
     /**
@@ -251,9 +251,9 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
             messageContent = "";
             // Posted before the list is replaced. The 250 ms delay lets the new data be set first.
             uiHandler.sendEmptyMessageDelayed(SCROLL_BOTTOM, 250);
-            messageAdapter.o1(uiMessageBeans);
+            messageAdapter.setList(uiMessageBeans);
         } else {
-            messageAdapter.g(0, uiMessageBeans);//插入到顶部
+            messageAdapter.addData(0, uiMessageBeans);//插入到顶部
         }
     }
 
@@ -279,7 +279,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
             }else if(view == binding.uploadPhoneTv){//图库选择
                 // Confirming the dialog opens the picker without checking the permission again.
                 // The dialog only explains the request.
-                if( m0.z(Manifest.permission.READ_EXTERNAL_STORAGE)){
+                if( PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)){
                     openGallery();
                 }else{
                     TipDialog dialog = new TipDialog(TalkActivity.this);
@@ -297,7 +297,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
                 }
 
             }else if(view == binding.uploadCameraTv){//拍照选择
-                if( m0.z(Manifest.permission.CAMERA)){
+                if( PermissionUtils.isGranted(Manifest.permission.CAMERA)){
                     openCamera();
                 }else{
                     TipDialog dialog = new TipDialog(TalkActivity.this);
@@ -350,7 +350,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
         if (data != null) {
             Bundle bundle = data.getExtras();
             String receiverList = bundle.getString("receiverList");
-            if (!a1.i(receiverList)) {
+            if (!StringUtils.isEmpty(receiverList)) {
                 List<String> imLongUserIds = JSON.parseArray(receiverList, String.class);
                 for (String imLongUserId : imLongUserIds) {
                     getViewModel().shareContent = messageContent;
@@ -391,19 +391,19 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
     private void sendInput() {
         String input = binding.talkEdtMessage.getText().toString();
         // Blank input sends nothing, and the field is left as it is.
-        if (a1.i(input)) return;
+        if (StringUtils.isEmpty(input)) return;
         // 发送非回复的消息
-        if (a1.i(messageType) && a1.i(messageContent)) {
+        if (StringUtils.isEmpty(messageType) && StringUtils.isEmpty(messageContent)) {
             getViewModel().sendTextMessage(input, null);
         } else {
             // 发送回复的消息，生成结构体
             TextMessageBody.ReplyInfo replyInfo = new TextMessageBody.ReplyInfo();
-            if (a1.b(messageType, "TEXT")) {
+            if (StringUtils.equals(messageType, "TEXT")) {
                 // 文字回复
                 replyInfo.userName = senderId;
                 replyInfo.text = messageContent;
                 replyInfo.type = "TEXT";
-            } else if (a1.b(messageType, "PIC")) {
+            } else if (StringUtils.equals(messageType, "PIC")) {
                 // 图片回复
                 MediaInfo imgInfo = JSON.parseObject(messageContent, MediaInfo.class);
                 replyInfo.imageUrl = imgInfo.imageUrl;
@@ -411,7 +411,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
                 replyInfo.imageHeight = imgInfo.imageHeight;
                 replyInfo.userName = senderId;
                 replyInfo.type = "PIC";
-            } else if (a1.b(messageType, "GOODS")) {
+            } else if (StringUtils.equals(messageType, "GOODS")) {
                 // 商品回复
                 ProductCard goodsInfo = JSON.parseObject(messageContent, ProductCard.class);
                 replyInfo.goodsImage = goodsInfo.imageUrl;
@@ -472,9 +472,9 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
                 // the next screen.
                 messageType = type;
                 messageContent = content;
-                new c_2(TalkActivity.this, "/talk/friend")
-                        .C(0)
-                        .A();
+                new DefaultUriRequest(TalkActivity.this, "/talk/friend")
+                        .activityRequestCode(0)
+                        .start();
             }
 
             @SuppressLint("SetTextI18n")
@@ -497,11 +497,11 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
                 // 展示回复的内容
                 TalkActivity.this.messageType = messageType;
                 TalkActivity.this.messageContent = messageContent;
-                if (a1.b(messageType, "TEXT")) {
+                if (StringUtils.equals(messageType, "TEXT")) {
                     binding.replyContentTv.setText(messageContent);
-                } else if (a1.b(messageType, "PIC")) {
+                } else if (StringUtils.equals(messageType, "PIC")) {
                     binding.replyContentTv.setText("[图片]");
-                } else if (a1.b(messageType, "GOODS")) {
+                } else if (StringUtils.equals(messageType, "GOODS")) {
                     ProductCard goodsInfo = JSON.parseObject(TalkActivity.this.messageContent, ProductCard.class);
                     binding.replyContentTv.setText(goodsInfo.name);
                 }

@@ -12,15 +12,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.mine.R;
 
-import d.a.a.c.a1;
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.mine.bean.IncomeAccount;
 
 /**
  * @Description 账户明细列表
  */
-public class AccountLogAdapter extends BaseQuickAdapter<IncomeAccount.IncomeRecord, BaseViewHolder> implements k_2 {
+public class AccountLogAdapter extends BaseQuickAdapter<IncomeAccount.IncomeRecord, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * The row layout is item_account_log; every field set in y lives in that layout.
@@ -31,13 +31,13 @@ public class AccountLogAdapter extends BaseQuickAdapter<IncomeAccount.IncomeReco
 
     @Override
     @NonNull
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void y(@NonNull BaseViewHolder helper, IncomeAccount.IncomeRecord item) {
+    public void convert(@NonNull BaseViewHolder helper, IncomeAccount.IncomeRecord item) {
         // Rows are recycled, so every visibility and colour below is set in both branches;
         // dropping one branch leaves the previous row's state on screen.
         helper.setText(R.id.logStatusTv, item.transName)
@@ -45,9 +45,9 @@ public class AccountLogAdapter extends BaseQuickAdapter<IncomeAccount.IncomeReco
                 .setText(R.id.logMonthTv, item.dataMonth);
         //看是否需要隐藏月份
         TextView monthTv= helper.getView(R.id.logMonthTv);
-        // The month header shows only when a1.i rejects dataMonth, so only records that carry a
+        // The month header shows only when StringUtils.isEmpty rejects dataMonth, so only records that carry a
         // month open a new group.
-        if(a1.i(item.dataMonth)){
+        if(StringUtils.isEmpty(item.dataMonth)){
             monthTv.setVisibility(View.GONE);
         }else{
             monthTv.setVisibility(View.VISIBLE);

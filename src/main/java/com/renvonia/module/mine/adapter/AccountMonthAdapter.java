@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.mine.R;
 
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.mine.bean.BillResponse;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * @Description 月账单
  */
-public class AccountMonthAdapter extends BaseQuickAdapter<BillResponse.BillOrder, BaseViewHolder> implements k_2 {
+public class AccountMonthAdapter extends BaseQuickAdapter<BillResponse.BillOrder, BaseViewHolder> implements LoadMoreModule {
 
     public AccountMonthAdapter() {
         super(R.layout.item_month_account);
@@ -28,13 +28,13 @@ public class AccountMonthAdapter extends BaseQuickAdapter<BillResponse.BillOrder
 
     @Override
     @NonNull
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void y(@NonNull BaseViewHolder helper, BillResponse.BillOrder item) {
+    public void convert(@NonNull BaseViewHolder helper, BillResponse.BillOrder item) {
         // monthTwoTv and payMoneyTv both show orderAmount with a "¥" prefix.
         helper.setText(R.id.monthOneTv, item.userName)
                 .setText(R.id.monthTwoTv,"¥"+ item.orderAmount)

@@ -18,7 +18,7 @@ public class AddressAdapter extends BaseQuickAdapter<ShippingAddress, BaseViewHo
     }
 
     @Override
-    public void y(@NotNull BaseViewHolder baseViewHolder, ShippingAddress shippingAddress) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, ShippingAddress shippingAddress) {
         // The parts are joined with no separator, e.g. province "浙江省", city "杭州市", area "西湖区" and
         // address "某路1号" give "浙江省杭州市西湖区某路1号".
         String address = shippingAddress.provinceName + shippingAddress.cityName + shippingAddress.areaName + shippingAddress.address;

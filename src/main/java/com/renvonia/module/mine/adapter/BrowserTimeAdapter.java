@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.mine.R;
 
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.mine.bean.BrowseHistory;
 import app.mine.bean.BrowseItem;
 
 import org.jetbrains.annotations.NotNull;
 
-public class BrowserTimeAdapter extends BaseQuickAdapter<BrowseHistory, BaseViewHolder> implements k_2 {
+public class BrowserTimeAdapter extends BaseQuickAdapter<BrowseHistory, BaseViewHolder> implements LoadMoreModule {
 
     public BrowserTimeAdapter() {
         super(R.layout.mine_browser_item_time);
@@ -21,12 +21,12 @@ public class BrowserTimeAdapter extends BaseQuickAdapter<BrowseHistory, BaseView
 
     @NotNull
     @Override
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
-    public void y(@NotNull BaseViewHolder helper, BrowseHistory item) {
+    public void convert(@NotNull BaseViewHolder helper, BrowseHistory item) {
 
         helper.setText(R.id.timeTitleTv, item.time);
 
@@ -36,6 +36,6 @@ public class BrowserTimeAdapter extends BaseQuickAdapter<BrowseHistory, BaseView
         RecyclerView factoryIntroRv = helper.getView(R.id.factoryIntroRv);
         factoryIntroRv.setAdapter(factoryIntroAdapter);
         // The goods for this time group are handed to the nested list.
-        factoryIntroAdapter.o1(item.data);
+        factoryIntroAdapter.setList(item.data);
     }
 }

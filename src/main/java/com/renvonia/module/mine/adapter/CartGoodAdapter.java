@@ -21,8 +21,8 @@ import com.renvonia.module.mine.R;
 import com.renvonia.module.mine.data.CartGoodBean;
 import com.renvonia.module.mine.fragment.CartGoodSkuFragment;
 
-import d.a.a.c.a1;
-import d.a.a.c.z0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.base.click.DebounceClickListener;
 import app.common.util.ImageLoader;
 import app.share.FormatUtils;
@@ -42,7 +42,7 @@ public class CartGoodAdapter extends BaseQuickAdapter<CartGoodBean, BaseViewHold
     private boolean hideMode = false;
 
     /**
-     * Group-buy threshold shown on every row; null or a value a1.i accepts hides the label.
+     * Group-buy threshold shown on every row; null or a value StringUtils.isEmpty accepts hides the label.
      */
     private String groupLimit;
 
@@ -53,17 +53,17 @@ public class CartGoodAdapter extends BaseQuickAdapter<CartGoodBean, BaseViewHold
     }
 
     private void showSkuDialog(final CartGoodBean bean, final View view) {
-        // The sku dialog is shown only when H() returns a FragmentActivity; otherwise the tap does
+        // The sku dialog is shown only when getContext() returns a FragmentActivity; otherwise the tap does
         // nothing.
         TempDialogFragment dialogFragment = CartGoodSkuFragment.newInstance(bean.spuId, bean.items);
-        if (H() instanceof FragmentActivity) {
-            dialogFragment.showDialog(((FragmentActivity) H()));
+        if (getContext() instanceof FragmentActivity) {
+            dialogFragment.showDialog(((FragmentActivity) getContext()));
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void y(@NotNull BaseViewHolder helper, CartGoodBean item) {
+    public void convert(@NotNull BaseViewHolder helper, CartGoodBean item) {
         ImageView orderGoodIv = helper.getView(R.id.orderGoodIv);
         ImageLoader.loadRoundedImage(item.thumbUrl, orderGoodIv, 6);
         // Shows the line total, buyNum times the parsed unit price, not the unit price.
@@ -77,7 +77,7 @@ public class CartGoodAdapter extends BaseQuickAdapter<CartGoodBean, BaseViewHold
         RhCheckBox cartShopGoodCb = helper.getView(R.id.cartShopGoodCb);
 
         TextView textView = helper.getView(R.id.groupOrderTv);
-        if (a1.i(groupLimit)) {
+        if (StringUtils.isEmpty(groupLimit)) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setVisibility(View.VISIBLE);
@@ -102,8 +102,8 @@ public class CartGoodAdapter extends BaseQuickAdapter<CartGoodBean, BaseViewHold
             rightBottomIv.setVisibility(View.GONE);
             goodSkuIv.setSingleLine(false);
             orderGoodLayout.setCanLeftSwipe(false);
-            params.width = z0.b(90.0F);
-            params.height = z0.b(90.0F);
+            params.width = SizeUtils.dp2px(90.0F);
+            params.height = SizeUtils.dp2px(90.0F);
 
         } else {
             cartShopGoodCb.setVisibility(View.VISIBLE);
@@ -127,8 +127,8 @@ public class CartGoodAdapter extends BaseQuickAdapter<CartGoodBean, BaseViewHold
             orderGoodInfoNumberTv.setText("数量："+item.buyNum);
             // Quantity moves to orderGoodInfoNumberTv in this mode.
             helper.getView(R.id.orderGoodNumberTv).setVisibility(View.GONE);
-            params.width = z0.b(100.0F);
-            params.height = z0.b(100.0F);
+            params.width = SizeUtils.dp2px(100.0F);
+            params.height = SizeUtils.dp2px(100.0F);
         }
         // Reassigning the params makes the view apply the changed width and height.
         orderGoodIv.setLayoutParams(params);

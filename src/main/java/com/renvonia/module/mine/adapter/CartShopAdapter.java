@@ -15,8 +15,8 @@ import com.renvonia.lib.ui.widget.RhCheckBox;
 import com.renvonia.module.mine.R;
 import com.renvonia.module.mine.data.CartGoodBean;
 
-import d.a.a.c.z0;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.mine.bean.CartResponse;
 import app.mine.bean.ShopInfo;
 
@@ -56,7 +56,7 @@ public class CartShopAdapter extends BaseQuickAdapter<CartResponse.CartShop, Bas
     }
 
     @Override
-    public void y(@NotNull BaseViewHolder helper, CartResponse.CartShop item) {
+    public void convert(@NotNull BaseViewHolder helper, CartResponse.CartShop item) {
         ConstraintLayout bottomCl = helper.getView(R.id.bottomCl);
         ConstraintLayout balanceMoneyCl = helper.getView(R.id.balanceMoneyCl);
         //店铺模块
@@ -94,27 +94,27 @@ public class CartShopAdapter extends BaseQuickAdapter<CartResponse.CartShop, Bas
                 // group label.
                 cartGoodAdapter.setGroupLimit(goodsActivity.activityNum);
             }
-            cartGoodAdapter.o1(item.items);
-            cartGoodAdapter.d(R.id.leftCl, R.id.cartShopGoodCb);
+            cartGoodAdapter.setList(item.items);
+            cartGoodAdapter.addChildClickViewIds(R.id.leftCl, R.id.cartShopGoodCb);
             // onItemChildClick handles only leftCl and cartShopGoodCb; other ids are ignored.
             cartGoodAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(cartGoodAdapter, adapter, view, position));
         }
 
         // The total reads "不含运费  共计 ¥" followed by settleInfo.totalAmount, or nothing after "¥"
         // when settleInfo is null.
-        SpanUtils.c0(helper.getView(R.id.shopMoneyTotalTv))
-                .D(z0.b(12.0F))
-                .G(UICompatUtils.getColor(H(), R.color.color_02))
-                .a("不含运费")
-                .a("  共计 ")
-                .a("¥")
-                .D(z0.b(14.0F))
-                .G(UICompatUtils.getColor(H(), R.color.color_05))
-                .a(item.settleInfo == null ? "" : item.settleInfo.totalAmount)
-                .D(z0.b(14.0F))
-                .G(UICompatUtils.getColor(H(), R.color.color_05))
-                .t()
-                .p();
+        SpanUtils.with(helper.getView(R.id.shopMoneyTotalTv))
+                .setFontSize(SizeUtils.dp2px(12.0F))
+                .setForegroundColor(UICompatUtils.getColor(getContext(), R.color.color_02))
+                .append("不含运费")
+                .append("  共计 ")
+                .append("¥")
+                .setFontSize(SizeUtils.dp2px(14.0F))
+                .setForegroundColor(UICompatUtils.getColor(getContext(), R.color.color_05))
+                .append(item.settleInfo == null ? "" : item.settleInfo.totalAmount)
+                .setFontSize(SizeUtils.dp2px(14.0F))
+                .setForegroundColor(UICompatUtils.getColor(getContext(), R.color.color_05))
+                .setBold()
+                .create();
 
         TextView cartMoneyConfirmTv = helper.getView(R.id.cartMoneyConfirmTv);
         // The settle button's text, background and colour are reset on every bind.
@@ -127,9 +127,9 @@ public class CartShopAdapter extends BaseQuickAdapter<CartResponse.CartShop, Bas
     private void onItemChildClick(CartGoodAdapter cartGoodAdapter, BaseQuickAdapter adapter, View view, int position) {
         //商品库存点击
         if (view.getId() == R.id.leftCl && !editMode) {
-            c_2 navigator = new c_2(H(), "/evsaNix/goodDetails");
+            DefaultUriRequest navigator = new DefaultUriRequest(getContext(), "/evsaNix/goodDetails");
             //跳转详情
-            navigator.U("spuId", cartGoodAdapter.getItem(position).spuId).A();
+            navigator.putExtra("spuId", cartGoodAdapter.getItem(position).spuId).start();
         }
         //商品选中按钮
         else if (view.getId() == R.id.cartShopGoodCb) {

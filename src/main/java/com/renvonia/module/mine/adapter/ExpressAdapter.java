@@ -24,7 +24,7 @@ public class ExpressAdapter extends BaseQuickAdapter<ExpressInfo, BaseViewHolder
     }
 
     @Override
-    public void y(@NonNull BaseViewHolder helper, ExpressInfo item) {
+    public void convert(@NonNull BaseViewHolder helper, ExpressInfo item) {
         RhCheckBox cbReason=helper.getView(R.id.reasonRb);
         cbReason.setEnable(false);
         helper.setText(R.id.reasonCheckTv,item.expressCompany);

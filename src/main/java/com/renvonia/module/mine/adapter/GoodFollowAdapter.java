@@ -12,16 +12,16 @@ import com.renvonia.lib.ui.swipemenu.EasySwipeMenuLayout;
 import com.renvonia.lib.ui.widget.RhCheckBox;
 import com.renvonia.module.mine.R;
 
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
-import d.e.a.a.d.c_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.common.util.ImageLoader;
 import app.share.FormatUtils;
 import app.mine.bean.BrowseItem;
 
 import org.jetbrains.annotations.NotNull;
 
-public class GoodFollowAdapter extends BaseQuickAdapter<BrowseItem, BaseViewHolder> implements k_2 {
+public class GoodFollowAdapter extends BaseQuickAdapter<BrowseItem, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * selectMode shows the checkbox overlay on all rows; editMode only allows left swipe.
@@ -36,19 +36,19 @@ public class GoodFollowAdapter extends BaseQuickAdapter<BrowseItem, BaseViewHold
     }
 
     private void navigateToGoodDetail(BrowseItem bean, View view) {
-        c_2 navigator = new c_2(H(), "/evsaNix/goodDetails");
-        navigator.U("spuId", bean.spuId).A();
+        DefaultUriRequest navigator = new DefaultUriRequest(getContext(), "/evsaNix/goodDetails");
+        navigator.putExtra("spuId", bean.spuId).start();
     }
 
     @NotNull
     @Override
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void y(@NotNull BaseViewHolder helper, BrowseItem bean) {
+    public void convert(@NotNull BaseViewHolder helper, BrowseItem bean) {
         ImageView goodFollowIv = helper.getView(R.id.goodFollowIv);
         ImageLoader.loadImage(bean.thumbUrl, goodFollowIv);
         EasySwipeMenuLayout orderGoodLayout = helper.getView(R.id.orderGoodLayout);

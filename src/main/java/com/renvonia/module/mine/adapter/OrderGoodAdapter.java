@@ -15,7 +15,7 @@ import com.renvonia.module.mine.data.CartGoodBean;
 
 import app.common.util.ImageLoader;
 import app.mine.bean.OrderSummary;
-import app.support.util.common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 

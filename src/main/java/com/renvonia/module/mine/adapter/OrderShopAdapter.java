@@ -14,15 +14,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.mine.R;
 
-import app.adapter.quick.base.extension.module.AdapterAnimation;
-import app.adapter.quick.base.extension.module.AnimationProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.share.FormatUtils;
 import app.mine.bean.OrderDetail;
 import app.mine.bean.OrderSummary;
 import app.mine.bean.ShopInfo;
 import app.core.module.mine.helper.CountdownFormatter;
 import app.core.module.mine.helper.OrderActionHelper;
-import app.support.util.common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * One card per order: shop header, price summary, nested goods list, instalment line, action
  * buttons and rating reminder.
  */
-public class OrderShopAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHolder> implements AnimationProvider {
+public class OrderShopAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHolder> implements LoadMoreModule {
 
     public OrderShopAdapter() {
         super(R.layout.mine_order_item_shop);
@@ -38,8 +38,8 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHol
 
     @NotNull
     @Override
-    public AdapterAnimation createAnimation(@NotNull BaseQuickAdapter<?, ?> adapter) {
-        return new AdapterAnimation(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @SuppressLint({"ClickableViewAccessibility", "DefaultLocale"})
@@ -57,9 +57,9 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHol
 
         TextView waitPayTv = helper.getView(R.id.waitPayTv);
         SpanUtils.with(waitPayTv)
-                .a("应付款").a(" ¥").G(Color.parseColor("#111111")).a(result.amount).G(Color.parseColor("#111111"))
-                .t()
-                .p();
+                .append("应付款").append(" ¥").setForegroundColor(Color.parseColor("#111111")).append(result.amount).setForegroundColor(Color.parseColor("#111111"))
+                .setBold()
+                .create();
         // The payable line shows when status is 1 or when a bill plan exists, and is hidden
         // otherwise.
         if (result.status == 1) waitPayTv.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHol
         if (grouponInfo != null) {
             adapter.setGroupPriceTip(grouponInfo.totalInventory);
         }
-        adapter.o1(result.goods);
+        adapter.setList(result.goods);
         TextView billPayTv = helper.getView(R.id.billPayTv);
 
         if (result.bill != null) {
@@ -88,15 +88,15 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHol
             // With no period paid and status "UNPAID", the first-period amount shows. "PAID" shows
             // paid off. Any status other than "CANCEL" shows the remainder, e.g. 3 periods with
             // 120.00 left gives "分3期,剩余待付¥120.00".
-            if (billPlan.paidPeriod == 0 && StringUtils.isEqual(billPlan.status, "UNPAID")) {
+            if (billPlan.paidPeriod == 0 && StringUtils.equals(billPlan.status, "UNPAID")) {
                 SpanUtils.with(billPayTv)
-                        .a("分").setFontSize(12, true).a(result.bill.period + "").setFontSize(12, true).a("期，首付")
-                        .setFontSize(12, true).a(" ¥").setFontSize(12, true).G(Color.parseColor("#333333")).a(" " + billPlan.firstPeriodAmt).setFontSize(14, true)
-                        .t()
-                        .p();
-            } else if (StringUtils.isEqual(billPlan.status, "PAID"))
+                        .append("分").setFontSize(12, true).append(result.bill.period + "").setFontSize(12, true).append("期，首付")
+                        .setFontSize(12, true).append(" ¥").setFontSize(12, true).setForegroundColor(Color.parseColor("#333333")).append(" " + billPlan.firstPeriodAmt).setFontSize(14, true)
+                        .setBold()
+                        .create();
+            } else if (StringUtils.equals(billPlan.status, "PAID"))
                 billPayTv.setText(String.format("分%d期，已付清", billPlan.period));
-            else if (!StringUtils.isEqual(billPlan.status, "CANCEL")){
+            else if (!StringUtils.equals(billPlan.status, "CANCEL")){
                 billPayTv.setText(String.format("分%d期,剩余待付%s%s", billPlan.period, "¥", billPlan.payAmount));
             }
 

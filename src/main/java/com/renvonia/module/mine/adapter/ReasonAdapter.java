@@ -8,7 +8,7 @@ import com.renvonia.lib.ui.widget.RhCheckBox;
 import com.renvonia.module.mine.R;
 
 import app.common.util.CacheManager;
-import app.support.util.common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * List of reasons whose single selection is held in the cached config's selectedReason, not in the
@@ -27,7 +27,7 @@ public class ReasonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // selectedReason.
         rhCheckBox.setEnable(false);
         helper.setText(R.id.reasonCheckTv, item);
-        if (StringUtils.isEqual(CacheManager.getInstance().getCurrentConfig().selectedReason, item))
+        if (StringUtils.equals(CacheManager.getInstance().getCurrentConfig().selectedReason, item))
             rhCheckBox.setState(true);
         else
             rhCheckBox.setState(false);

@@ -16,7 +16,7 @@ import com.renvonia.module.mine.data.CartGoodBean;
 
 import app.common.util.ImageLoader;
 import app.mine.bean.OrderSummary;
-import app.support.util.common.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -69,6 +69,6 @@ public class RefundFundAdapter extends BaseQuickAdapter<OrderSummary.OrderGoods,
         // layout for refund use.
         ConstraintLayout rootViewLayout = helper.getView(R.id.rootView);
         rootViewLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        rootViewLayout.setPadding(0, 0, 0, DensityUtils.dp2px(10.0F));
+        rootViewLayout.setPadding(0, 0, 0, SizeUtils.dp2px(10.0F));
     }
 }

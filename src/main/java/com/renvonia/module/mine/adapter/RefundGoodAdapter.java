@@ -46,15 +46,15 @@ public class RefundGoodAdapter extends BaseQuickAdapter<OrderSummary.OrderGoods,
         if (bean.sku != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(skuAdapter);
-            skuAdapter.o1(bean.sku);
-            skuAdapter.d(R.id.skuMinusFl, R.id.skuAddFl);
+            skuAdapter.setList(bean.sku);
+            skuAdapter.addChildClickViewIds(R.id.skuMinusFl, R.id.skuAddFl);
             skuAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 // selectNumber stays between 0 and buyNum - refundNum: with buyNum 5 and refundNum
                 // 2, at most 3 can be chosen. Only the changed row is redrawn.
                 if (view.getId() == R.id.skuMinusFl) {
                     CartGoodBean.GoodSkuBean item = skuAdapter.getItem(position);
                     if (item.selectNumber == 0) {
-                        ToastUtils.V("不能再减了");
+                        ToastUtils.showShort("不能再减了");
                     } else {
                         item.selectNumber--;
                         skuAdapter.notifyItemChanged(position);
@@ -62,7 +62,7 @@ public class RefundGoodAdapter extends BaseQuickAdapter<OrderSummary.OrderGoods,
                 } else if (view.getId() == R.id.skuAddFl) {
                     CartGoodBean.GoodSkuBean item = skuAdapter.getItem(position);
                     if (item.buyNum - item.refundNum == item.selectNumber) {
-                        ToastUtils.V("不能超过最大可退数量");
+                        ToastUtils.showShort("不能超过最大可退数量");
                     } else {
                         item.selectNumber++;
 

@@ -39,9 +39,9 @@ public class RefundOrderGoodAdapter extends BaseQuickAdapter<OrderSummary.OrderG
         holder.setText(R.id.orderGoodNameTv, item.itemName);
 
         SpanUtils.with(holder.getView(R.id.orderGoodPriceTv))
-                .a("¥" + item.finalPrice).t()
-                .G(UICompatUtils.getColor(getContext(), R.color.color_01))
-                .p();
+                .append("¥" + item.finalPrice).setBold()
+                .setForegroundColor(UICompatUtils.getColor(getContext(), R.color.color_01))
+                .create();
 
         TextView refundNumberTv = holder.getView(R.id.refundNumberTv);
         // Only type 2 shows the count, e.g. "x 3". Other types clear the text so a recycled row

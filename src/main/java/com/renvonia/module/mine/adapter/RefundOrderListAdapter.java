@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.mine.R;
 
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.mine.bean.RefundListItem;
 
-public class RefundOrderListAdapter extends BaseQuickAdapter<RefundListItem, BaseViewHolder> implements k_2 {
+public class RefundOrderListAdapter extends BaseQuickAdapter<RefundListItem, BaseViewHolder> implements LoadMoreModule {
 
     public RefundOrderListAdapter() {
         super(R.layout.refund_item_order);
@@ -22,8 +22,8 @@ public class RefundOrderListAdapter extends BaseQuickAdapter<RefundListItem, Bas
 
     @NonNull
     @Override
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new h_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class RefundOrderListAdapter extends BaseQuickAdapter<RefundListItem, Bas
         // A null goods list hides the nested list. An empty list still shows it, with no rows.
         if (item.goods != null) {
             refundGoodRecyclerView.setVisibility(View.VISIBLE);
-            myOrderGoodAdapter.o1(item.goods);
+            myOrderGoodAdapter.setList(item.goods);
         } else {
             refundGoodRecyclerView.setVisibility(View.GONE);
         }

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.mine.R;
 
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.mine.bean.CompanyInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 商店关注
  */
-public class ShopFollowAdapter extends BaseQuickAdapter<CompanyInfo, BaseViewHolder> implements k_2 {
+public class ShopFollowAdapter extends BaseQuickAdapter<CompanyInfo, BaseViewHolder> implements LoadMoreModule {
 
     public ShopFollowAdapter() {
         super(R.layout.mine_shop_item_follow);
@@ -21,8 +21,8 @@ public class ShopFollowAdapter extends BaseQuickAdapter<CompanyInfo, BaseViewHol
 
     @NotNull
     @Override
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> adapter) {
-        return new h_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     /**

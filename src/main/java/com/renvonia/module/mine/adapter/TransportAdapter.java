@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.mine.R;
 
-import d.a.a.c.a1;
+import com.blankj.utilcode.util.StringUtils;
 import app.mine.bean.ExpressPost;
 
 /**
@@ -34,7 +34,7 @@ public class TransportAdapter extends BaseQuickAdapter<ExpressPost, BaseViewHold
         transportSizeTv.setText("包裹" + (holder.getLayoutPosition() + 1));
 
         TextView expressCompanyTv = holder.getView(R.id.expressCompanyTv);
-        if (a1.g(item.expressCompany)) {
+        if (StringUtils.isSpace(item.expressCompany)) {
             expressCompanyTv.setText("请选择快递公司");
         } else {
             expressCompanyTv.setText(item.expressCompany);
@@ -59,7 +59,7 @@ public class TransportAdapter extends BaseQuickAdapter<ExpressPost, BaseViewHold
         EditText transportPhoneEt = holder.getView(R.id.transportPhoneEt);
         EditText expressNoEt = holder.getView(R.id.expressNoEt);
 
-        if (a1.g(item.postName)) {
+        if (StringUtils.isSpace(item.postName)) {
             transportNameEt.setHint("请输入寄件人姓名");
         } else {
             transportNameEt.setText(item.postName);
@@ -91,7 +91,7 @@ public class TransportAdapter extends BaseQuickAdapter<ExpressPost, BaseViewHold
             }
         });
 
-        if (a1.g(item.postMobile)) {
+        if (StringUtils.isSpace(item.postMobile)) {
             transportPhoneEt.setHint("请输入手机号");
         } else {
             transportPhoneEt.setText(item.postMobile);
@@ -122,7 +122,7 @@ public class TransportAdapter extends BaseQuickAdapter<ExpressPost, BaseViewHold
             }
         });
 
-        if (a1.g(item.expressNo)) {
+        if (StringUtils.isSpace(item.expressNo)) {
             expressNoEt.setHint("请输入快递单号");
         } else {
             expressNoEt.setText(item.expressNo);

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.module.mine.R;
 
-import d.b.a.b.a.t.h_2;
-import d.b.a.b.a.t.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.mine.bean.RefundOrder;
 
 import java.util.List;
 
-public class UnPayOrderAdapter extends BaseQuickAdapter<RefundOrder, BaseViewHolder> implements k_2 {
+public class UnPayOrderAdapter extends BaseQuickAdapter<RefundOrder, BaseViewHolder> implements LoadMoreModule {
 
     public UnPayOrderAdapter() {
         super(R.layout.mine_item_un_pay_order);
@@ -20,8 +20,8 @@ public class UnPayOrderAdapter extends BaseQuickAdapter<RefundOrder, BaseViewHol
 
     @NonNull
     @Override
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new h_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.base.click.DebounceClickListener;
 import app.common.util.CacheManager;
 import app.common.model.RefundOrder;
 import app.mine.bean.OrderSummary;
-import app.util.common.text.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class ApplyGoodActivity extends BizActivity<ApplyGoodViewModel> {
         fundAdapter = new RefundFundAdapter();
         binding.recyclerView.setAdapter(fundAdapter);
         //点击效果事件
-        fundAdapter.d(
+        fundAdapter.addChildClickViewIds(
                 R.id.cartShopGoodCb
         );
         fundAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -81,7 +81,7 @@ public class ApplyGoodActivity extends BizActivity<ApplyGoodViewModel> {
                 goodBean.check = !goodBean.check;
                 fundAdapter.notifyDataSetChanged();
             } else {
-                ToastUtils.V("该商品已全部退货");
+                ToastUtils.showShort("该商品已全部退货");
             }
         });
     }
@@ -90,7 +90,7 @@ public class ApplyGoodActivity extends BizActivity<ApplyGoodViewModel> {
         goodAdapter = new RefundGoodAdapter();
         binding.recyclerView.setAdapter(goodAdapter);
         //点击效果事件
-        goodAdapter.d(
+        goodAdapter.addChildClickViewIds(
                 R.id.refundCheckBox,
                 R.id.refundAllTv
         );
@@ -113,9 +113,9 @@ public class ApplyGoodActivity extends BizActivity<ApplyGoodViewModel> {
 
     private void showOrderGoods(List<OrderSummary.OrderGoods> orderGoodBeans) {
         if (StringUtils.equals(applyInfo.refundType, "FUND")) {
-            fundAdapter.o1(orderGoodBeans);
+            fundAdapter.setList(orderGoodBeans);
         } else {
-            goodAdapter.o1(orderGoodBeans);
+            goodAdapter.setList(orderGoodBeans);
         }
     }
 
@@ -160,7 +160,7 @@ public class ApplyGoodActivity extends BizActivity<ApplyGoodViewModel> {
         // With nothing selected the screen stays open. Otherwise the list is stored as a JSON
         // string in applyInfo.items before closing.
         if (data.size() == 0) {
-            ToastUtils.V("请选择商品");
+            ToastUtils.showShort("请选择商品");
         } else {
             applyInfo.items = JSON.toJSONString(data);
             finish();

@@ -20,8 +20,8 @@ import app.common.util.CacheManager;
 import app.common.model.RefundOrder;
 import app.mine.bean.RefundCardBean;
 import app.mine.bean.RefundInitResult;
-import app.nav.router.helper.PageRouter;
-import app.util.common.text.StringUtils;
+import com.sankuai.waimai.router.Router;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 申请退款/申请退货
@@ -38,7 +38,7 @@ public class ApplyRefundedActivity extends BizActivity<ApplyRefundViewModel> {
         @Override
         public void onSingleClick(View v) {
             if (v == binding.applyNumberCl) {
-                PageRouter.open(
+                Router.startUri(
                         ApplyRefundedActivity.this,
                         "/mine/applyGood"
                 );
@@ -104,7 +104,7 @@ public class ApplyRefundedActivity extends BizActivity<ApplyRefundViewModel> {
         // and picked images follow it.
         RefundCardBean cardBean = new RefundCardBean();
         cardBean.type = 0;
-        refundCardAdapter.h(cardBean);
+        refundCardAdapter.addData(cardBean);
 
         refundCardAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 第0项为添加图片入口
@@ -138,7 +138,7 @@ public class ApplyRefundedActivity extends BizActivity<ApplyRefundViewModel> {
 
     private void showRefundInfo(RefundInitResult refundBean) {
         if (refundBean.goods != null) {
-            orderGoodAdapter.o1(refundBean.goods);
+            orderGoodAdapter.setList(refundBean.goods);
         }
         // The cast drops any fraction before formatting. For example, 2.0 prints as "2" and 2.7
         // also prints as "2".
@@ -148,7 +148,7 @@ public class ApplyRefundedActivity extends BizActivity<ApplyRefundViewModel> {
     }
 
     private void updateRefundCard(RefundCardBean refundCardBean) {
-        refundCardAdapter.h(refundCardBean);
+        refundCardAdapter.addData(refundCardBean);
     }
 
     private void onRefundFinished(Boolean aBoolean) {
@@ -162,12 +162,12 @@ public class ApplyRefundedActivity extends BizActivity<ApplyRefundViewModel> {
         // The reason is checked before the description. The description is trimmed, so input made
         // only of spaces counts as empty.
         if (StringUtils.isEmpty(applyInfo.refundReason)) {
-            ToastUtils.V("请选择退款原因");
+            ToastUtils.showShort("请选择退款原因");
             return;
         }
         String problem = binding.problemEt.getText().toString().trim();
         if (StringUtils.isEmpty(problem)) {
-            ToastUtils.V("请填写问题描述");
+            ToastUtils.showShort("请填写问题描述");
             return;
         }
         // The description is written onto the cached order before the view model's submit is

@@ -56,16 +56,16 @@ public class ExpressSubmitActivity extends BizActivity<TransportViewModel> {
 
         // The list starts with one blank ExpressPost. Its company and code stay unset until
         // fillExpress runs for it.
-        transportAdapter.h(new ExpressPost());
+        transportAdapter.addData(new ExpressPost());
 
-        transportAdapter.d(R.id.addTransportTv, R.id.expressCompanyTv, R.id.deleteExpressTv);
+        transportAdapter.addChildClickViewIds(R.id.addTransportTv, R.id.expressCompanyTv, R.id.deleteExpressTv);
         transportAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The row object is captured at tap time. The callback later fills that object rather
             // than a position, so it still reaches the same row if rows are added or removed
             // before the choice comes back.
             ExpressPost postBean = transportAdapter.getItem(position);
             if (view.getId() == R.id.addTransportTv) {
-                transportAdapter.h(new ExpressPost());
+                transportAdapter.addData(new ExpressPost());
                 transportAdapter.notifyDataSetChanged();
             } else if (view.getId() == R.id.expressCompanyTv) {
                 ReasonAndExpressFragment fragment = ReasonAndExpressFragment.newInstance(2);

@@ -27,9 +27,9 @@ import app.ui.loadmore.TipDialog;
 import app.share.FormatUtils;
 import app.mine.bean.RefundCardBean;
 import app.mine.bean.RefundDetail;
-import lib.routing.core.nav.request.RouteNavigator;
-import lib.tools.common.util.DensityUtils;
-import lib.tools.common.util.StringUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class  RefundOrderActivity extends BizActivity<RefundOrderViewModel> {
                 finish();
             } else if (v == binding.inputTransportTv) {
                 // The value passed as "orderId" is the refund number, not a goods order id.
-                new RouteNavigator(RefundOrderActivity.this, "/mine/transportSubmit")
+                new DefaultUriRequest(RefundOrderActivity.this, "/mine/transportSubmit")
                         .putExtra("orderId", orderId)
                         .start();
             } else if (v == binding.revokeRefundedTv) {
@@ -134,7 +134,7 @@ public class  RefundOrderActivity extends BizActivity<RefundOrderViewModel> {
     private void showRefundDetail(RefundDetail bean) {
         if (bean.goods != null) {
             // Skipped when goods is null.
-            goodAdapter.o1(bean.goods);
+            goodAdapter.setList(bean.goods);
         }
 
         //申请记录
@@ -163,7 +163,7 @@ public class  RefundOrderActivity extends BizActivity<RefundOrderViewModel> {
                     cardBean.picUrl = pic;
                     cardBeanList.add(cardBean);
                 }
-                cardAdapter.o1(cardBeanList);
+                cardAdapter.setList(cardBeanList);
 
                 binding.refundedProofView.setVisibility(View.VISIBLE);
                 binding.cardRv.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class  RefundOrderActivity extends BizActivity<RefundOrderViewModel> {
             // Only non-empty transport lists reach the adapter; a null or empty list leaves it
             // untouched.
             if (transportBeanList != null && transportBeanList.size() > 0) {
-                transportAdapter.o1(bean.transport);
+                transportAdapter.setList(bean.transport);
             }
 
             //回寄地址
@@ -199,7 +199,7 @@ public class  RefundOrderActivity extends BizActivity<RefundOrderViewModel> {
             // return-and-refund flow. An unrecognised status leaves the progress rows hidden.
             if ("FUND".equalsIgnoreCase(refundInfo.refundType)) {
                 //仅退款
-                binding.stepCheckBoxLl.setPadding(DensityUtils.dpToPx(52.0F), 0, DensityUtils.dpToPx(52.0F), 0);
+                binding.stepCheckBoxLl.setPadding(SizeUtils.dp2px(52.0F), 0, SizeUtils.dp2px(52.0F), 0);
                 binding.stepThreeLineView.setVisibility(View.GONE);
                 binding.stepFourIv.setVisibility(View.GONE);
                 binding.stepFourLineView.setVisibility(View.GONE);

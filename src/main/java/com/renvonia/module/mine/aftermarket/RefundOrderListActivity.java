@@ -16,7 +16,7 @@ import com.renvonia.module.mine.aftermarket.model.RefundListViewModel;
 import app.common.util.ConfigValue;
 import app.share.ShapeViewFactory;
 import app.mine.bean.RefundListItem;
-import lib.routing.core.nav.request.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class RefundOrderListActivity extends BizActivity<RefundListViewModel> {
         binding.recyclerView.setAdapter(adapter);
         View emptyView = ShapeViewFactory.createEmptyView(this,
                 R.drawable.cart_bg_empty, "暂无售后订单");
-        adapter.X0(emptyView);
-        adapter.b0().setOnLoadMoreListener(() -> loadMoreList());
+        adapter.setEmptyView(emptyView);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMoreList());
         adapter.setOnItemClickListener((adapter, view, position) -> onOrderItemClick(adapter, view, position));
     }
 
@@ -60,7 +60,7 @@ public class RefundOrderListActivity extends BizActivity<RefundListViewModel> {
     private void onOrderItemClick(BaseQuickAdapter adapter, View view, int position) {
         RefundListItem item = (RefundListItem) this.adapter.getItem(position);
         String refundId = item.refundNo;
-        new RouteNavigator(this, "/mine/refundedOrder").putExtra("orderId", refundId).start();
+        new DefaultUriRequest(this, "/mine/refundedOrder").putExtra("orderId", refundId).start();
     }
 
     private void showOrders(List<RefundListItem> orderListBeans) {
@@ -69,17 +69,17 @@ public class RefundOrderListActivity extends BizActivity<RefundListViewModel> {
         // onMessageEvent; any other value goes to the second call.
         int page = getViewModel().page;
         if (page == 1) {
-            adapter.o1(orderListBeans);
+            adapter.setList(orderListBeans);
         } else {
-            adapter.i(orderListBeans);
+            adapter.addData(orderListBeans);
         }
-        adapter.b0().x();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void onLoadMoreState(Boolean hasMore) {
         if (!hasMore) {
             // Acts only when there are no more pages; true needs no change here.
-            adapter.b0().y();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

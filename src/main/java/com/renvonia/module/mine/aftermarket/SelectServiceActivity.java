@@ -10,7 +10,7 @@ import com.renvonia.module.mine.databinding.MarketSelectServiceActivityBinding;
 import app.common.util.CacheManager;
 import app.common.model.RefundOrder;
 import app.base.click.DebounceClickListener;
-import lib.routing.core.nav.NavigationUtils;
+import com.sankuai.waimai.router.Router;
 
 /**
  * Chooses the refund type, then opens the apply screen.
@@ -32,7 +32,7 @@ public class SelectServiceActivity extends BizActivity {
                 order.refundType = "FUND";
             }
             // Navigation runs for both buttons, after the type is set.
-            NavigationUtils.startUri(SelectServiceActivity.this, "/mine/applyRefunded");
+            Router.startUri(SelectServiceActivity.this, "/mine/applyRefunded");
         }
     };
 

@@ -10,7 +10,7 @@ import com.renvonia.lib.common.BizActivity;
 import com.renvonia.module.mine.apply.model.ApplyEnterViewModel;
 import com.renvonia.module.mine.databinding.ApplyEnterActivityBinding;
 
-import app.route.lib.core.request.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.base.click.DebounceClickListener;
 import app.common.model.ChatInfo;
 import app.common.util.CacheManager;
@@ -49,11 +49,11 @@ public class ApplyEnterActivity extends BizActivity<ApplyEnterViewModel> {
             // nothing.
             int applyStatus = CacheManager.getInstance().getApplyStatus();
             if (applyStatus == 1 || applyStatus == 4) {
-                LogUtils.l("ApplyEnterActivity", url);
-                new RouteNavigator(ApplyEnterActivity.this, "/evsaNix/webView")
+                LogUtils.d("ApplyEnterActivity", url);
+                new DefaultUriRequest(ApplyEnterActivity.this, "/evsaNix/webView")
                         .putExtra("webViewUrl", url).start();
             } else if (applyStatus == 2) {
-                ToastUtils.V("商家已认证成功,无需再认证");
+                ToastUtils.showShort("商家已认证成功,无需再认证");
             } else if (applyStatus == 3) {
                 // Only the shop type already applied for can be reopened
                 if (getViewModel().applyResultLiveData.getValue() != null
@@ -62,8 +62,8 @@ public class ApplyEnterActivity extends BizActivity<ApplyEnterViewModel> {
                     // The comparison ignores case. Nothing happens while the apply result or its
                     // shopInfo is still null.
                     if (shopType.equalsIgnoreCase(type)) {
-                        LogUtils.l("ApplyEnterActivity", url);
-                        new RouteNavigator(ApplyEnterActivity.this, "/evsaNix/webView")
+                        LogUtils.d("ApplyEnterActivity", url);
+                        new DefaultUriRequest(ApplyEnterActivity.this, "/evsaNix/webView")
                                 .putExtra("webViewUrl", url).start();
                     } else {
                         // The toast names the type already applied for; an unrecognised type
@@ -72,7 +72,7 @@ public class ApplyEnterActivity extends BizActivity<ApplyEnterViewModel> {
                                 : "factory".equalsIgnoreCase(type) ? "贴牌商/工厂"
                                 : "channel".equalsIgnoreCase(type) ? "一级采购" : "designer".equalsIgnoreCase(type) ? "设计师"
                                 : "purchase".equalsIgnoreCase(type) ? "终端采购" : "") + "入驻";
-                        ToastUtils.R(msg);
+                        ToastUtils.showLong(msg);
                     }
                 }
             }
@@ -88,7 +88,7 @@ public class ApplyEnterActivity extends BizActivity<ApplyEnterViewModel> {
     }
 
     private void openCustomerService(ChatInfo result) {
-        new RouteNavigator(ApplyEnterActivity.this, "/talk/talkIM")
+        new DefaultUriRequest(ApplyEnterActivity.this, "/talk/talkIM")
                 .putExtra("imReceiverId", result.chatUserId)
                 .putExtra("chatId", result.chatId)
                 .putExtra("imUserName", "平台客服")

@@ -29,8 +29,8 @@ import app.base.click.DebounceClickListener;
 import app.common.util.ConfigValue;
 import app.common.util.ImageLoader;
 import app.share.FormatUtils;
-import app.util.ScreenUtils;
-import app.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
             panelAdapter = new GoodSkuTwoAdapter();
         }
         binding.specTwoRv.setAdapter(panelAdapter);
-        panelAdapter.d(R.id.skuMinusFl, R.id.skuAddFl);
+        panelAdapter.addChildClickViewIds(R.id.skuMinusFl, R.id.skuAddFl);
         panelAdapter.setOnItemChildClickListener(this::onPanelChildClick);
     }
 
@@ -160,7 +160,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
 
     private void setOneSkuData(List<GoodDetailsResult.SpecChildBean> list) {
         if (oneAdapter != null) {
-            oneAdapter.o1(list);
+            oneAdapter.setList(list);
         }
     }
 
@@ -175,7 +175,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
         // specTwoRv shows childAdapter. The thumbnail comes from the first child with corner
         // radius 8; an empty list keeps the old image.
         binding.specTwoRv.setAdapter(childAdapter);
-        childAdapter.o1(childBeanList);
+        childAdapter.setList(childBeanList);
         if (childBeanList.size() > 0) {
             ImageLoader.loadRound(childBeanList.get(0).thumbUrl, binding.goodsIv, 8);
         }
@@ -192,14 +192,14 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
             totalSelectNumber = 0;
             List<GoodDetailsResult.SpecChildBean> selectedData = new ArrayList<>();
             for (GoodDetailsResult.SpecChildBean bean : childBeanList) {
-                if (StringUtils.isEqual(selectedValueId, bean.valueId)) {
+                if (StringUtils.equals(selectedValueId, bean.valueId)) {
                     selectedData.add(bean);
                 }
             }
             for (GoodDetailsResult.SpecChildBean bean1 : oneAdapter.getData()) {
                 int selectTotalNumber = 0;
                 for (GoodDetailsResult.SpecChildBean bean2 : childBeanList) {
-                    if (StringUtils.isEqual(bean1.valueId, bean2.valueId)) {
+                    if (StringUtils.equals(bean1.valueId, bean2.valueId)) {
                         selectTotalNumber += bean2.selectNumber;
                     }
                 }
@@ -210,7 +210,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
                 oneAdapter.notifyDataSetChanged();
             }
             if (panelAdapter != null) {
-                panelAdapter.o1(selectedData);
+                panelAdapter.setList(selectedData);
                 if (selectedData.size() > 0) {
                     ImageLoader.load(selectedData.get(0).thumbUrl, binding.goodsIv);
                 }
@@ -238,7 +238,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
         if (childAdapter == null) {
             childAdapter = new GoodSkuTwoAdapter();
         }
-        childAdapter.d(R.id.skuMinusFl, R.id.skuAddFl);
+        childAdapter.addChildClickViewIds(R.id.skuMinusFl, R.id.skuAddFl);
         childAdapter.setOnItemChildClickListener(this::onChildSkuClick);
     }
 
@@ -264,7 +264,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
             GoodDetailsResult.SpecChildBean childBean = childAdapter.getItem(position);
             int selectNumber = childBean.selectNumber;
             if (selectNumber == 0) {
-                ToastUtils.V("不能再减了");
+                ToastUtils.showShort("不能再减了");
             } else {
                 childBean.selectNumber = selectNumber - 1;
                 childAdapter.notifyItemChanged(position);
@@ -274,7 +274,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
             int availableNum = childBean.availableNum;
             int selectNumber = childBean.selectNumber;
             if (availableNum == selectNumber) {
-                ToastUtils.V("库存不足");
+                ToastUtils.showShort("库存不足");
             } else {
                 childBean.selectNumber = selectNumber + 1;
                 childAdapter.notifyItemChanged(position);
@@ -305,7 +305,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
             GoodDetailsResult.SpecChildBean childBean = panelAdapter.getItem(position);
             int selectNumber = childBean.selectNumber;
             if (selectNumber == 0) {
-                ToastUtils.V("不能再减了");
+                ToastUtils.showShort("不能再减了");
             } else {
                 childBean.selectNumber = selectNumber - 1;
                 panelAdapter.notifyItemChanged(position);
@@ -322,7 +322,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
             int availableNum = childBean.availableNum;
             int selectNumber = childBean.selectNumber;
             if (availableNum == selectNumber) {
-                ToastUtils.V("库存不足");
+                ToastUtils.showShort("库存不足");
             } else {
                 childBean.selectNumber = selectNumber + 1;
                 panelAdapter.notifyItemChanged(position);

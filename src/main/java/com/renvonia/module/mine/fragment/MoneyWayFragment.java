@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.renvonia.module.mine.databinding.FragmentMoneyWayBinding;
 
 import app.base.click.DebounceClickListener;
-import app.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Centred, fixed-width dialog. Close and confirm both just dismiss it.
@@ -90,7 +90,7 @@ public class MoneyWayFragment extends DialogFragment {
                 final WindowManager.LayoutParams params = window.getAttributes();
                 params.gravity = Gravity.CENTER;
                 // Width is 340dp in pixels; height stays at the window default.
-                params.width = DensityUtils.dp2px(340.0F);
+                params.width = SizeUtils.dp2px(340.0F);
                 window.setAttributes(params);
             }
         }

@@ -13,7 +13,7 @@ import com.renvonia.module.mine.model.OrderListViewModel;
 
 import app.common.util.ConfigValue;
 import app.mine.bean.OrderSummary;
-import app.router.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.share.ShapeViewFactory;
 
 import java.util.List;
@@ -57,10 +57,10 @@ public class OrderFragment extends BaseTabFragment<OrderListViewModel> {
 
         // 空视图
         View emptyView = ShapeViewFactory.createEmptyView(requireActivity(), R.drawable.cart_bg_empty, "暂无订单");
-        orderAdapter.X0(emptyView);
+        orderAdapter.setEmptyView(emptyView);
 
         // 添加上拉加载监听器
-        orderAdapter.b0().setOnLoadMoreListener(this::loadMoreOrders);
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreOrders);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class OrderFragment extends BaseTabFragment<OrderListViewModel> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ConfigValue event) {
-        LogUtils.l("onMessageEvent: " + event.type);
+        LogUtils.d("onMessageEvent: " + event.type);
         // Only types 4, 9 and 6 reload from page one. Type 1, posted after adding to cart, is
         // ignored here.
         if (event.type == 4 || event.type == 9 || event.type == 6) {
@@ -104,8 +104,8 @@ public class OrderFragment extends BaseTabFragment<OrderListViewModel> {
     private void onOrderClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         OrderSummary orderInfo = orderAdapter.getItem(position);
         String orderId = orderInfo.orderId;
-        new RouteNavigator(requireActivity(), "/mine/orderDetails")
-                .withString("orderId", orderId).navigate();
+        new DefaultUriRequest(requireActivity(), "/mine/orderDetails")
+                .putExtra("orderId", orderId).start();
     }
 
     /**
@@ -121,18 +121,18 @@ public class OrderFragment extends BaseTabFragment<OrderListViewModel> {
         // The view model's pageNum at delivery decides the mode: page 1 replaces the list and any
         // other page appends. It must match the page the list belongs to.
         if (getViewModel().pageNum == 1) {
-            orderAdapter.o1(list);
+            orderAdapter.setList(list);
         } else {
-            orderAdapter.i(list);
+            orderAdapter.addData(list);
         }
-        orderAdapter.b0().x();
+        orderAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void onLoadMoreResult(Boolean hasMore) {
         // Load-more is ended only when hasMore is false. True leaves the state set after the last
         // load.
         if (!hasMore) {
-            orderAdapter.b0().y();
+            orderAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 }

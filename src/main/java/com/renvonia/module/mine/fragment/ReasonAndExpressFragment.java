@@ -74,7 +74,7 @@ public class ReasonAndExpressFragment extends TempDialogFragment {
                     dismiss();
                 } else {
                     if (expressAdapter.getSelectedPosition() == -1) {
-                        ToastUtils.V("请选择快递公司");
+                        ToastUtils.showShort("请选择快递公司");
                     } else {
                         if (callback != null) {
                             callback.onSelect(selectedItem);
@@ -97,7 +97,7 @@ public class ReasonAndExpressFragment extends TempDialogFragment {
         repository.getExpressCompanies(new SimpleCallback<List<ExpressInfo>>() {
             @Override
             public void handleData(@Nullable List<ExpressInfo> companies) {
-                expressAdapter.o1(companies);
+                expressAdapter.setList(companies);
             }
         });
     }
@@ -123,7 +123,7 @@ public class ReasonAndExpressFragment extends TempDialogFragment {
         repository.getRefundReasons(refundOrder.orderId, refundOrder.refundType, new SimpleCallback<List<String>>() {
             @Override
             public void handleData(@Nullable List<String> reasons) {
-                reasonAdapter.o1(reasons);
+                reasonAdapter.setList(reasons);
             }
         });
     }
@@ -159,7 +159,7 @@ public class ReasonAndExpressFragment extends TempDialogFragment {
         expressAdapter = new ExpressAdapter();
         binding.recyclerView.setAdapter(expressAdapter);
         expressAdapter.setOnItemClickListener(this::onExpressClick);
-        expressAdapter.d(R.id.reasonRb);
+        expressAdapter.addChildClickViewIds(R.id.reasonRb);
         expressAdapter.setOnItemChildClickListener(this::onExpressChildClick);
         loadExpressCompanies();
     }
@@ -172,7 +172,7 @@ public class ReasonAndExpressFragment extends TempDialogFragment {
         reasonAdapter = new ReasonAdapter();
         binding.recyclerView.setAdapter(reasonAdapter);
         reasonAdapter.setOnItemClickListener(this::onReasonClick);
-        reasonAdapter.d(R.id.reasonRb);
+        reasonAdapter.addChildClickViewIds(R.id.reasonRb);
         reasonAdapter.setOnItemChildClickListener(this::onReasonChildClick);
 
         loadReasons();

@@ -16,7 +16,7 @@ import com.renvonia.lib.common.temp.TempDialogFragment;
 import com.renvonia.module.mine.databinding.MineOrderRemarkBinding;
 
 import app.base.click.DebounceClickListener;
-import app.vendor.tools.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Bottom-sheet dialog for entering an order remark. On confirm, the trimmed text goes to the
@@ -80,7 +80,7 @@ public class RemarkFragment extends TempDialogFragment {
                 // open. The listener receives the trimmed text.
                 String txt = binding.editText.getText().toString().trim();
                 if (txt.isEmpty()) {
-                    ToastUtils.V("请输入备注");
+                    ToastUtils.showShort("请输入备注");
                     return;
                 }
                 // With no listener set, confirm just closes the dialog and the text is dropped.
@@ -110,7 +110,7 @@ public class RemarkFragment extends TempDialogFragment {
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                params.height = DensityUtils.dpToPx(400.0F);
+                params.height = SizeUtils.dp2px(400.0F);
                 window.setAttributes(params);
                 window.setWindowAnimations(R.style.BottomInAndOutStyle);
             }

@@ -12,7 +12,7 @@ import app.common.model.PageData;
 import app.http.callback.SimpleCallback;
 import app.mine.bean.IncomeAccount;
 import d.h.b.d.model.api.RecommendApi;
-import app.vendor.tools.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -71,7 +71,7 @@ public class AccountDetailViewModel extends TempViewModel {
                             String month = dataMonthList.get(1);
                             String currentMonth = country + "-" + month;
 
-                            if (!StringUtils.isEqual(currentMonth, lastMonth)) {
+                            if (!StringUtils.equals(currentMonth, lastMonth)) {
                                 income.dataMonth = currentMonth;
                             }
                             lastMonth = currentMonth;

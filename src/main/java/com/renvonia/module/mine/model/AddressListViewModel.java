@@ -62,7 +62,7 @@ public class AddressListViewModel extends TempViewModel {
             public void onData(@Nullable String data) {
 
                 AddressListViewModel.reloadList(AddressListViewModel.this);
-                ToastUtils.V("删除成功");
+                ToastUtils.showShort("删除成功");
 
                 // The type 8 event carries the deleted address id so other subscribers can react
                 // to the removal.

@@ -10,7 +10,7 @@ import app.common.util.ConfigValue;
 import app.http.callback.SimpleCallback;
 import app.mine.bean.ShippingAddress;
 import d.h.b.d.model.api.AddressApi;
-import app.vendor.tools.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -57,7 +57,7 @@ public class AddressViewModel extends TempViewModel {
             @Override
             public void onData(@Nullable String data) {
 
-                ToastUtils.V("删除成功");
+                ToastUtils.showShort("删除成功");
 
                 // Delete reuses saveSuccess, so observers can't tell a delete from a save by this
                 // signal alone.

@@ -17,7 +17,7 @@ import app.core.base.common.cart.CartItem;
 import app.common.util.ConfigValue;
 import app.http.callback.SimpleCallback;
 import d.h.b.d.model.api.MallApi;
-import app.vendor.tools.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -284,7 +284,7 @@ public class CartGoodSkuViewModel extends TempViewModel {
 
         // If nothing has a quantity above 0, a toast shows and the stored cart is left unchanged.
         if (cartItems.size() == 0) {
-            ToastUtils.V("请选择加入购物袋的数量");
+            ToastUtils.showShort("请选择加入购物袋的数量");
             return;
         }
 
@@ -294,11 +294,11 @@ public class CartGoodSkuViewModel extends TempViewModel {
             List<CartItem> originCartItems = JSON.parseArray(originCartListStr, CartItem.class);
             for (CartItem cartItem : originCartItems) {
                 String isSelectedId = selectedSkuMap.get(cartItem.skuId);
-                LogUtils.l(tag + isSelectedId + "<<>>" + cartItem.spuId);
+                LogUtils.d(tag + isSelectedId + "<<>>" + cartItem.spuId);
                 // Earlier cart items are kept only if they have a positive quantity, are not among
                 // the SKUs just chosen, and belong to another spu. So this spu's entries are fully
                 // replaced by the current picks, and a SKU set to 0 here drops out of the cart.
-                if (cartItem.quantity > 0 && StringUtils.isEmpty(isSelectedId) && !StringUtils.isEqual(cartItem.spuId, spuId)) {
+                if (cartItem.quantity > 0 && StringUtils.isEmpty(isSelectedId) && !StringUtils.equals(cartItem.spuId, spuId)) {
                     cartItems.add(cartItem);
                 }
             }

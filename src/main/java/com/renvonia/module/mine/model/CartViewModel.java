@@ -11,8 +11,8 @@ import com.renvonia.lib.common.tab.BaseTabViewModel;
 import com.renvonia.lib.ui.widget.RhCheckBox;
 import com.renvonia.module.mine.data.CartGoodBean;
 
-import shared.support.lang.util.StringUtils;
-import shared.mall.lib.common.net.callback.DataCallback;
+import com.blankj.utilcode.util.StringUtils;
+import app.http.callback.SimpleCallback;
 import shared.mall.lib.common.cart.CartItem;
 import shared.mall.lib.common.event.AppEvent;
 import d.h.b.d.model.api.MallApi;
@@ -58,7 +58,7 @@ public class CartViewModel extends BaseTabViewModel {
      */
     private void loadLocalCart() {
         String json = storage.decodeString("localCart");
-        LogUtils.l("LocalCart>>>Cart" + json);
+        LogUtils.d("LocalCart>>>Cart" + json);
         if (!StringUtils.isEmpty(json)) {
             cartItems = JSON.parseArray(json, CartItem.class);
         }
@@ -105,7 +105,7 @@ public class CartViewModel extends BaseTabViewModel {
     @Override
     public void notifyHidden() {
         super.notifyHidden();
-        LogUtils.l("LocalCart>>>Cart隐藏");
+        LogUtils.d("LocalCart>>>Cart隐藏");
         String json = JSON.toJSONString(cartItems);
         storage.encode("localCart", json);
     }
@@ -139,7 +139,7 @@ public class CartViewModel extends BaseTabViewModel {
                 i--;
             }
         }
-        LogUtils.l("MMMM>>>>>" + cartItems.size());
+        LogUtils.d("MMMM>>>>>" + cartItems.size());
         String json = JSON.toJSONString(cartItems);
         // Stored right away so the removal is kept even if the refresh request never returns.
         storage.encode("localCart", json);
@@ -186,7 +186,7 @@ public class CartViewModel extends BaseTabViewModel {
             storage.encode("localCart", json);
             refreshCart(true);
         } else {
-            ToastUtils.V("请选择要删除的商品");
+            ToastUtils.showShort("请选择要删除的商品");
         }
     }
 
@@ -226,7 +226,7 @@ public class CartViewModel extends BaseTabViewModel {
 
         if (cartItems.size() == 0 && hideLoading) return;
 
-        cartRepository.getCartItems(JSON.toJSONString(cartItems), new DataCallback<CartResponse>(stateHolder) {
+        cartRepository.getCartItems(JSON.toJSONString(cartItems), new SimpleCallback<CartResponse>(stateHolder) {
             @Override
             public void handleData(@Nullable CartResponse data) {
                 // Every answered refresh also writes cartItems back to storage through
@@ -253,7 +253,7 @@ public class CartViewModel extends BaseTabViewModel {
                             } else {
                                 // copy the returned selection into the local cart
                                 for (CartItem item : cartItems) {
-                                    if (StringUtils.isEqual(item.spuId, bean.spuId)) {
+                                    if (StringUtils.equals(item.spuId, bean.spuId)) {
                                         boolean itemIsSelected = bean.selected;
                                         item.selected = itemIsSelected;
                                         if (item.selected) any = true;

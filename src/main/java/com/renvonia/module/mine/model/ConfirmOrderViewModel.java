@@ -7,8 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
 import com.renvonia.lib.common.temp.TempViewModel;
 
-import shared.support.lang.util.StringUtils;
-import shared.mall.lib.common.net.callback.DataCallback;
+import com.blankj.utilcode.util.StringUtils;
+import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 import shared.mall.lib.common.event.AppEvent;
 import shared.mall.module.mine.model.api.OrderApi;
@@ -48,10 +48,10 @@ public class ConfirmOrderViewModel extends TempViewModel {
      * included.
      */
     public void loadConfirmOrder(String addr) {
-        orderRepository.getConfirmOrder(orderData, addr, activityCode, new DataCallback<OrderConfirm>(stateHolder) {
+        orderRepository.getConfirmOrder(orderData, addr, activityCode, new SimpleCallback<OrderConfirm>(stateHolder) {
             @Override
             public boolean checkData(ApiResponse<OrderConfirm> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
@@ -79,7 +79,7 @@ public class ConfirmOrderViewModel extends TempViewModel {
 
     public void submitOrder() {
         if (StringUtils.isEmpty(address)) {
-            ToastUtils.V("请添加收货地址");
+            ToastUtils.showShort("请添加收货地址");
             return;
         }
 
@@ -93,11 +93,11 @@ public class ConfirmOrderViewModel extends TempViewModel {
             encode = shop.encode;
             remark = shop.remark;
         }
-        orderRepository.submitOrder(encode, remark, new DataCallback<JSONObject>(stateHolder) {
+        orderRepository.submitOrder(encode, remark, new SimpleCallback<JSONObject>(stateHolder) {
 
             @Override
             public boolean checkData(ApiResponse<JSONObject> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

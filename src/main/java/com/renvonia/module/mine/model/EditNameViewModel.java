@@ -7,9 +7,9 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.renvonia.lib.common.temp.TempViewModel;
 
-import shared.support.lang.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.model.UserCenter;
-import shared.mall.lib.common.net.callback.DataCallback;
+import app.http.callback.SimpleCallback;
 import d.h.b.d.model.api.MineApi;
 
 /**
@@ -40,10 +40,10 @@ public class EditNameViewModel extends TempViewModel {
         // new name.
         if (userInfo.getValue() == null) return;
         String imgUrl = userInfo.getValue().userImgUrl;
-        nameRepository.updateUserInfo(n, imgUrl, new DataCallback<String>() {
+        nameRepository.updateUserInfo(n, imgUrl, new SimpleCallback<String>() {
             @Override
             public void handleData(@Nullable String data) {
-                ToastUtils.V("更新成功");
+                ToastUtils.showShort("更新成功");
                 // Posts the requested name n, not any value from the response.
                 updatedName.setValue(n);
             }

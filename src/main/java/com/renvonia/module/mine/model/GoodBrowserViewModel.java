@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.renvonia.lib.common.temp.TempViewModel;
 
 import app.common.model.PageData;
-import shared.mall.lib.common.net.callback.DataCallback;
+import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 import app.share.FormatUtils;
 import d.h.b.d.model.api.UserFavApi;
@@ -40,11 +40,11 @@ public class GoodBrowserViewModel extends TempViewModel {
     }
 
     public void loadGoods() {
-        browserRepository.getBrowseGoods(pageNo, new DataCallback<PageData<BrowseItem>>() {
+        browserRepository.getBrowseGoods(pageNo, new SimpleCallback<PageData<BrowseItem>>() {
 
             @Override
             public boolean checkData(ApiResponse<PageData<BrowseItem>> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.renvonia.lib.common.temp.TempViewModel;
 
 import app.common.model.PageData;
-import shared.mall.lib.common.net.callback.DataCallback;
+import app.http.callback.SimpleCallback;
 import d.h.b.d.model.api.UserFavApi;
 import app.mine.bean.BrowseItem;
 
@@ -33,7 +33,7 @@ public class GoodFollowViewModel extends TempViewModel {
     }
 
     public void loadFollowGoods() {
-        followRepository.getFavGoods(pageNo, new DataCallback<PageData<BrowseItem>>(stateHolder) {
+        followRepository.getFavGoods(pageNo, new SimpleCallback<PageData<BrowseItem>>(stateHolder) {
 
             @Override
             public void handleData(@Nullable PageData<BrowseItem> data) {
@@ -49,14 +49,14 @@ public class GoodFollowViewModel extends TempViewModel {
     }
 
     public void unfollowGoods(String spuIds) {
-        followRepository.removeFavGoods(spuIds, new DataCallback<String>(stateHolder) {
+        followRepository.removeFavGoods(spuIds, new SimpleCallback<String>(stateHolder) {
 
             @Override
             public void handleData(@Nullable String data) {
                 // Reloads the current pageNo only. After paging, earlier pages are not requested
                 // again.
                 loadFollowGoods();
-                ToastUtils.V("删除成功");
+                ToastUtils.showShort("删除成功");
             }
         });
     }

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 import com.renvonia.lib.common.tab.BaseTabViewModel;
 
-import shared.support.lang.util.StringUtils;
-import shared.mall.lib.common.net.callback.RequestCallback;
-import shared.mall.lib.common.net.callback.DataCallback;
+import com.blankj.utilcode.util.StringUtils;
+import app.http.callback.BaseCallback;
+import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 import d.h.b.d.model.api.LoginApi;
 import app.mine.bean.LoginResult;
@@ -45,20 +45,20 @@ public class LoginViewModel extends BaseTabViewModel {
         super.markCreated();
         String p = getParams().getString("phone");
         String v = getParams().getString("voucherCode");
-        if (!StringUtils.isBlank(p))
+        if (!StringUtils.isSpace(p))
             phone.setValue(p);
 
-        if (!StringUtils.isBlank(v))
+        if (!StringUtils.isSpace(v))
             voucherCode.setValue(v);
     }
 
     public void login(String verifyCode, String inviteCode) {
         loginRepository.verifyLogin(phone.getValue(), verifyCode, inviteCode,
-                voucherCode.getValue(), new DataCallback<LoginResult>(stateHolder) {
+                voucherCode.getValue(), new SimpleCallback<LoginResult>(stateHolder) {
 
                     @Override
                     public boolean checkData(ApiResponse<LoginResult> response) {
-                        ToastUtils.V(response.message);
+                        ToastUtils.showShort(response.message);
                         // Toasts every response message and returns false instead of deferring to
                         // super.checkData.
                         return false;
@@ -78,7 +78,7 @@ public class LoginViewModel extends BaseTabViewModel {
                             // loginDone is true only for a blank or "INIT" authStatus. imLoggedIn
                             // reports whatever value it holds when the IM token response is
                             // checked.
-                            if (StringUtils.isBlank(data.authStatus) || "INIT".equals(data.authStatus)) {
+                            if (StringUtils.isSpace(data.authStatus) || "INIT".equals(data.authStatus)) {
                                 loginDone = true;
                             }
                         }
@@ -91,7 +91,7 @@ public class LoginViewModel extends BaseTabViewModel {
      */
     public void fetchImToken(String appAccount) {
         loginRepository.authorize("https://mimc.chat.xiaomi.net/api/account/token", appAccount,
-                new DataCallback<String>() {
+                new SimpleCallback<String>() {
 
                     @Override
                     public boolean checkData(ApiResponse<String> response) {
@@ -121,7 +121,7 @@ public class LoginViewModel extends BaseTabViewModel {
      * non-blank voucherCode comes back.
      */
     public void sendCaptcha(String p) {
-        loginRepository.sendLoginCode(p, new RequestCallback<Voucher>(stateHolder) {
+        loginRepository.sendLoginCode(p, new BaseCallback<Voucher>(stateHolder) {
 
             @Override
             public boolean checkData(ApiResponse<Voucher> response) {
@@ -135,7 +135,7 @@ public class LoginViewModel extends BaseTabViewModel {
 
             @Override
             public void handleData(@Nullable Voucher data) {
-                if (data != null && !StringUtils.isBlank(data.voucherCode)) {
+                if (data != null && !StringUtils.isSpace(data.voucherCode)) {
                     captchaData.setValue(data.voucherCode);
                     captchaSent.setValue(true);
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.ToastUtils;
 import com.renvonia.lib.common.temp.TempViewModel;
 
-import shared.mall.lib.common.net.callback.DataCallback;
+import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 import shared.mall.module.mine.model.api.OrderApi;
 import app.mine.bean.DeliverInfo;
@@ -25,10 +25,10 @@ public class LogisticsDetailsViewModel extends TempViewModel {
         String packageId = getParams().getString("packageId");
         if (logisticsRepository == null)
             logisticsRepository = new OrderApi();
-        logisticsRepository.getLogisticsDetail(packageId, new DataCallback<DeliverInfo>() {
+        logisticsRepository.getLogisticsDetail(packageId, new SimpleCallback<DeliverInfo>() {
             @Override
             public boolean checkData(ApiResponse<DeliverInfo> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

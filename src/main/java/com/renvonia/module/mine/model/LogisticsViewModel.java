@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.ToastUtils;
 import com.renvonia.lib.common.temp.TempViewModel;
 
-import shared.mall.lib.common.net.callback.DataCallback;
+import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 import shared.mall.module.mine.model.api.OrderApi;
 import app.mine.bean.LogisticsInfo;
@@ -28,11 +28,11 @@ public class LogisticsViewModel extends TempViewModel {
         orderId = getParams().getString("orderId");
         if (logisticsRepository == null)
             logisticsRepository = new OrderApi();
-        logisticsRepository.getLogisticsTraces(orderId, new DataCallback<List<LogisticsInfo>>() {
+        logisticsRepository.getLogisticsTraces(orderId, new SimpleCallback<List<LogisticsInfo>>() {
 
             @Override
             public boolean checkData(ApiResponse<List<LogisticsInfo>> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.tencent.mmkv.MMKV;
 import com.renvonia.lib.common.tab.BaseTabViewModel;
 
-import shared.support.lang.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.model.UserCenter;
-import shared.mall.lib.common.net.callback.DataCallback;
+import app.http.callback.SimpleCallback;
 import d.h.b.d.model.api.MineApi;
 
 /**
@@ -47,7 +47,7 @@ public class MineViewModel extends BaseTabViewModel {
             loggedIn.setValue(false);
             userInfo.setValue(null);
         } else {
-            userRepository.getMineIndex(new DataCallback<UserCenter>() {
+            userRepository.getMineIndex(new SimpleCallback<UserCenter>() {
 
                 @Override
                 public void handleData(@Nullable UserCenter data) {

@@ -13,7 +13,7 @@ import app.common.util.ConfigValue;
 import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 import app.mine.bean.OrderDetail;
-import app.core.module.mine.bean.api.OrderApi;
+import shared.mall.module.mine.model.api.OrderApi;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,9 +54,9 @@ public class OrderDetailsViewModel extends TempViewModel {
             }
 
             // Runs for every response that reaches the check and passes its message to
-            // ToastUtils.V before the base check decides.
+            // ToastUtils.showShort before the base check decides.
             @Override public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
         });
@@ -74,12 +74,12 @@ public class OrderDetailsViewModel extends TempViewModel {
                 ConfigValue configValue = new ConfigValue();
                 configValue.type = 4;
                 EventBus.getDefault().post(configValue);
-                ToastUtils.V("删除成功");
+                ToastUtils.showShort("删除成功");
                 deleteSuccessLiveData.setValue(true);
             }
 
             @Override public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
         });
@@ -90,7 +90,7 @@ public class OrderDetailsViewModel extends TempViewModel {
         orderApi.confirmReceipt(orderId, new SimpleCallback<String>(stateHolder) {
 
             @Override public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
@@ -120,7 +120,7 @@ public class OrderDetailsViewModel extends TempViewModel {
             }
 
             @Override public boolean checkData(ApiResponse<OrderDetail> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
         });
@@ -139,7 +139,7 @@ public class OrderDetailsViewModel extends TempViewModel {
             }
 
             @Override public boolean checkData(ApiResponse<ChatInfo> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
         });
@@ -151,7 +151,7 @@ public class OrderDetailsViewModel extends TempViewModel {
         }
         // orderId is read again on every init() call, while orderApi is created only once.
         this.orderId = getParams().getString("orderId");
-        LogUtils.l("getOrderDetails", orderId);
+        LogUtils.d("getOrderDetails", orderId);
         loadOrderDetails();
     }
 

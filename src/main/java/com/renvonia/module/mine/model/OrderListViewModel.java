@@ -9,7 +9,7 @@ import com.renvonia.lib.common.tab.BaseTabViewModel;
 import app.common.model.PageData;
 import app.http.callback.SimpleCallback;
 import app.mine.bean.OrderSummary;
-import app.core.module.mine.bean.api.OrderApi;
+import shared.mall.module.mine.model.api.OrderApi;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +62,7 @@ public class OrderListViewModel extends BaseTabViewModel {
         }
         this.requestParams.put("status", String.valueOf(this.orderStatus));
         this.requestParams.put("pageNum", String.valueOf(this.pageNum));
-        LogUtils.l(this.tag, "status" + this.requestParams.toString());
+        LogUtils.d(this.tag, "status" + this.requestParams.toString());
         orderApi.getOrderList(this.requestParams, new SimpleCallback<PageData<OrderSummary>>() {
 
             @Override public void handleData(@Nullable PageData<OrderSummary> data) {

@@ -14,7 +14,7 @@ import app.common.model.QiniuToken;
 import app.common.model.UserCenter;
 import app.common.util.UploadHelper;
 import app.http.callback.SimpleCallback;
-import app.support.lang.text.StringChecks;
+import com.blankj.utilcode.util.StringUtils;
 import d.h.b.d.model.api.MineApi;
 
 import org.json.JSONException;
@@ -40,7 +40,7 @@ public class SetViewModel extends TempViewModel {
         // "data" is a JSON UserInfo. If it is missing or empty, userLiveData stays unset and
         // saveAvatarUrl later returns without a request.
         String data = getParams().getString("data");
-        if (!StringChecks.isEmpty(data)) {
+        if (!StringUtils.isEmpty(data)) {
             UserCenter.UserInfo userInfo = JSON.parseObject(data, UserCenter.UserInfo.class);
             userLiveData.setValue(userInfo);
         }
@@ -71,7 +71,7 @@ public class SetViewModel extends TempViewModel {
         if (this.api == null) {
             this.api = new GatewayApi();
         }
-        if (this.uploadConfig != null && !StringChecks.isEmpty(this.uploadConfig.token)) {
+        if (this.uploadConfig != null && !StringUtils.isEmpty(this.uploadConfig.token)) {
             return;
         }
         this.api.getQiniuToken(new SimpleCallback<QiniuToken>() {
@@ -87,7 +87,7 @@ public class SetViewModel extends TempViewModel {
     public void uploadAvatar(LocalMedia media) {
         String path = media.getRealPath();
         // Prefers the real path and falls back to getPath() when that is blank.
-        if (StringChecks.isBlank(path)) {
+        if (StringUtils.isSpace(path)) {
             path = media.getPath();
         }
         // Returns without uploading while the token fetch has not yet delivered.

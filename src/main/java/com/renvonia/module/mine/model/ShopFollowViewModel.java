@@ -68,7 +68,7 @@ public class ShopFollowViewModel extends TempViewModel {
         api.removeFavShop(companyNo, new SimpleCallback<String>(stateHolder) {
 
             @Override public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

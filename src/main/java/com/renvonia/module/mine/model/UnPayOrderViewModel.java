@@ -55,7 +55,7 @@ public class UnPayOrderViewModel extends BaseTabViewModel {
             }
 
             @Override public boolean checkData(ApiResponse<PageData<RefundOrder>> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
         });

@@ -9,7 +9,7 @@ import com.renvonia.lib.common.temp.TempViewModel;
 import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 import app.mine.bean.BankAccount;
-import app.support.lang.text.StringChecks;
+import com.blankj.utilcode.util.StringUtils;
 import d.h.b.d.model.api.RecommendApi;
 
 /**
@@ -59,19 +59,19 @@ public class WithDrawViewModel extends TempViewModel {
      * Only cardNoLiveData is checked here. amount and verifyCode are sent unchecked.
      */
     public void submitWithdraw(String amount, String verifyCode) {
-        if (cardNoLiveData.getValue() == null || StringChecks.isEmpty(cardNoLiveData.getValue())) {
-            ToastUtils.V("请检查输入信息");
+        if (cardNoLiveData.getValue() == null || StringUtils.isEmpty(cardNoLiveData.getValue())) {
+            ToastUtils.showShort("请检查输入信息");
             return;
         }
         api.applyWithdraw(withdrawNo, amount, cardNoLiveData.getValue(), verifyCode, new SimpleCallback<String>() {
 
             @Override public void handleData(@Nullable String data) {
-                ToastUtils.V("申请成功");
+                ToastUtils.showShort("申请成功");
                 withdrawSuccessLiveData.setValue(true);
             }
 
             @Override public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
         });

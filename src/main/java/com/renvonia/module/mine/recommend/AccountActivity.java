@@ -15,8 +15,8 @@ import com.renvonia.module.mine.model.AccountViewModel;
 
 import app.base.click.DebounceClickListener;
 import app.mine.bean.IncomeSummary;
-import app.router.core.api.RouteLauncher;
-import app.router.core.api.request.RouteNavigator;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public class AccountActivity extends BizActivity<AccountViewModel> {
         public void onSingleClick(View v) {
             if (v == binding.unPayOrderTv) {
                 // 跳转到待成交订单页面
-                RouteLauncher.open(AccountActivity.this, "/mine/unPayOrder");
+                Router.startUri(AccountActivity.this, "/mine/unPayOrder");
             } else if (v == binding.withdrawTv) {
                 // 跳转到提现页面
-                RouteLauncher.open(AccountActivity.this, "/mine/withdraw");
+                Router.startUri(AccountActivity.this, "/mine/withdraw");
             } else if (v == binding.balanceMoneyCl) {
                 // 跳转到账户详情页面
-                RouteLauncher.open(AccountActivity.this, "/mine/accountDetail");
+                Router.startUri(AccountActivity.this, "/mine/accountDetail");
             }
         }
     };
@@ -66,14 +66,14 @@ public class AccountActivity extends BizActivity<AccountViewModel> {
         binding.withdrawTv.setOnClickListener(clickListener);
         binding.balanceMoneyCl.setOnClickListener(clickListener);
 
-        adapter.b0().setOnLoadMoreListener(this::loadData);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadData);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current items. The bill's billId is the only extra the
         // month page receives.
         IncomeSummary.IncomeBill item = this.adapter.getItem(position);
-        new RouteNavigator(this, "/mine/accountMonth")
+        new DefaultUriRequest(this, "/mine/accountMonth")
                 .putExtra("billId", item.billId)
                 .start();
     }
@@ -119,12 +119,12 @@ public class AccountActivity extends BizActivity<AccountViewModel> {
         // page == 1 marks the first batch, which goes to o1; later batches go to i. The view
         // model's page must already match these items when accountItems fires.
         if (getViewModel().page == 1) {
-            adapter.o1(result);
+            adapter.setList(result);
         } else {
-            adapter.i(result);
+            adapter.addData(result);
         }
         // x() runs after every batch; y() runs only once hasMore turns false.
-        adapter.b0().x();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -133,7 +133,7 @@ public class AccountActivity extends BizActivity<AccountViewModel> {
     private void onLoadingChanged(Boolean hasMore) {
         // Unboxing: the view model must never post null here, or this throws.
         if (!hasMore) {
-            adapter.b0().y();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 }

@@ -34,7 +34,7 @@ public class AccountDetailActivity extends BizActivity<AccountDetailViewModel> {
 
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.b0().setOnLoadMoreListener(this::loadData);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadData);
     }
 
     @Override
@@ -82,11 +82,11 @@ public class AccountDetailActivity extends BizActivity<AccountDetailViewModel> {
         // The first page (page == 1) goes to o1 and later pages go to i, so page must already
         // reflect the batch being delivered.
         if (getViewModel().page == 1) {
-            adapter.o1(result);
+            adapter.setList(result);
         } else {
-            adapter.i(result);
+            adapter.addData(result);
         }
-        adapter.b0().x();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -95,7 +95,7 @@ public class AccountDetailActivity extends BizActivity<AccountDetailViewModel> {
     private void onLoadingChanged(Boolean hasMore) {
         // Only false calls y(). true leaves the state that x() set after the last batch.
         if (!hasMore) {
-            adapter.b0().y();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

@@ -44,10 +44,10 @@ public class AccountMonthActivity extends BizActivity<AccountMonthViewModel> {
         binding.recyclerView.setAdapter(adapter);
 
         // Clicks on these two child views of a row go to onChildClick.
-        adapter.d(R.id.monthThreeTv, R.id.orderArrowIv);
+        adapter.addChildClickViewIds(R.id.monthThreeTv, R.id.orderArrowIv);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(adapter, view, position));
 
-        adapter.b0().setOnLoadMoreListener(this::loadData);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadData);
     }
 
     @Override
@@ -106,11 +106,11 @@ public class AccountMonthActivity extends BizActivity<AccountMonthViewModel> {
         // page == 1 replaces the list via o1, and any later page appends via i. page must match
         // the delivered batch.
         if (getViewModel().page == 1) {
-            adapter.o1(result);
+            adapter.setList(result);
         } else {
-            adapter.i(result);
+            adapter.addData(result);
         }
-        adapter.b0().x();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -118,7 +118,7 @@ public class AccountMonthActivity extends BizActivity<AccountMonthViewModel> {
      */
     private void onLoadingChanged(Boolean hasMore) {
         if (!hasMore) {
-            adapter.b0().y();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

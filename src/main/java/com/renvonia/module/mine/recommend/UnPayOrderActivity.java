@@ -14,7 +14,7 @@ import com.renvonia.lib.ui.databinding.UiTablayoutViewpagerBinding;
 import com.renvonia.lib.ui.widget.CustomTabLayout;
 
 import app.base.click.DebounceClickListener;
-import app.common.android.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class UnPayOrderActivity extends BizActivity {
         // The cast assumes the tab layout's parent is a FrameLayout. Any other parent type throws
         // ClassCastException.
         FrameLayout.LayoutParams scrollViewLayoutParams = (FrameLayout.LayoutParams) binding.tabLayout.getLayoutParams();
-        scrollViewLayoutParams.setMargins(DensityUtils.dp2px(10.0F), 0, DensityUtils.dp2px(10.0F), 0);
+        scrollViewLayoutParams.setMargins(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
         binding.tabLayout.setLayoutParams(scrollViewLayoutParams);
 
         if (fragments == null) {

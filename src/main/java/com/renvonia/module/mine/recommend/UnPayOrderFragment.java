@@ -36,9 +36,9 @@ public class UnPayOrderFragment extends BaseTabFragment<UnPayOrderViewModel> {
 
         // 设置 没有数据的时候处理
         View emptyView = ShapeViewFactory.createEmptyView(requireActivity(), R.drawable.cart_bg_empty, "暂无任何数据");
-        adapter.X0(emptyView);
+        adapter.setEmptyView(emptyView);
 
-        adapter.b0().setOnLoadMoreListener(this::loadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         // 刷新控件
         binding.swipeRefresh.setColorSchemeResources(R.color.color_01);
         binding.swipeRefresh.setOnRefreshListener(this::refresh);
@@ -83,11 +83,11 @@ public class UnPayOrderFragment extends BaseTabFragment<UnPayOrderViewModel> {
         binding.swipeRefresh.setRefreshing(false);
         // pageNum == 1 replaces the list via o1, and later pages append via i.
         if (getViewModel().pageNum == 1) {
-            adapter.o1(result);
+            adapter.setList(result);
         } else {
-            adapter.i(result);
+            adapter.addData(result);
         }
-        adapter.b0().x();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -96,7 +96,7 @@ public class UnPayOrderFragment extends BaseTabFragment<UnPayOrderViewModel> {
     private void onLoadingChanged(Boolean hasMore) {
         // Unboxing: a null hasMore throws. Only false calls y().
         if (!hasMore) {
-            adapter.b0().y();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

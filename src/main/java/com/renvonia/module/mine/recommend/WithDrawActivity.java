@@ -16,7 +16,7 @@ import app.base.click.DebounceClickListener;
 import app.share.FormatUtils;
 import app.mine.bean.BankAccount;
 import app.biz.module.mine.util.InputHelper;
-import app.common.android.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Withdraw page. Both requesting a code and submitting need an amount above 1. The countdown
@@ -102,12 +102,12 @@ public class WithDrawActivity extends BizActivity<WithDrawViewModel> {
         // Rejects empty input and anything that parses to 1 or less. For example, "1" and "0.5"
         // fail and "1.01" passes. sendVerifyCode applies the same rule.
         if (StringUtils.isEmpty(cashWithdraw) || FormatUtils.parseAmount(cashWithdraw) <= 1) {
-            ToastUtils.V("请输入正确提现金额");
+            ToastUtils.showShort("请输入正确提现金额");
             return;
         }
         String inputCode = binding.drawCodeEt.getText().toString();
         if (StringUtils.isEmpty(inputCode)) {
-            ToastUtils.V("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return;
         }
         // The raw input text is sent, not the parsed number.
@@ -168,7 +168,7 @@ public class WithDrawActivity extends BizActivity<WithDrawViewModel> {
         // Same amount rule as submitWithdraw, so no code is requested for an amount that would be
         // rejected.
         if (StringUtils.isEmpty(cashWithdraw) || FormatUtils.parseAmount(cashWithdraw) <= 1) {
-            ToastUtils.V("请输入正确提现金额");
+            ToastUtils.showShort("请输入正确提现金额");
             return;
         }
         getViewModel().loadBankCard();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.renvonia.lib.common.BizActivity;
 import com.renvonia.module.mine.databinding.MineAboutUsActivityBinding;
 
-import app.base.core.util.AppInfo;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 关于我们
@@ -21,7 +21,7 @@ public class AboutUsActivity extends BizActivity {
         getTitleBar().setCenterTitle("关于我们");
         // The version comes from the installed package at runtime and follows a "V" prefix, so
         // "1.0" displays as "当前版本: V1.0".
-        String versionName = AppInfo.getVersionName();
+        String versionName = AppUtils.getAppVersionName();
         binding.aboutVersionTv.setText(String.format("当前版本: V%s", versionName));
     }
 

@@ -17,8 +17,8 @@ import app.common.util.LoginInterceptor;
 import app.ui.loadmore.TipDialog;
 import app.share.ShapeViewFactory;
 import app.mine.bean.ShippingAddress;
-import app.router.core.api.RouteLauncher;
-import app.router.core.api.request.RouteNavigator;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.List;
 
@@ -39,10 +39,10 @@ public class AddressListActivity extends BizActivity<AddressListViewModel> {
         adapter = new AddressAdapter();
         binding.addressRecyclerView.setAdapter(adapter);
 
-        adapter.d(R.id.rightView, R.id.addressEditIv, R.id.contentView);
+        adapter.addChildClickViewIds(R.id.rightView, R.id.addressEditIv, R.id.contentView);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
         View view = ShapeViewFactory.createEmptyView(this, R.drawable.cart_bg_empty, "暂无地址");
-        adapter.X0(view);
+        adapter.setEmptyView(view);
     }
 
     private void refresh() {
@@ -53,9 +53,9 @@ public class AddressListActivity extends BizActivity<AddressListViewModel> {
         // Read before branching, because every action below works on this row's address id.
         final String addressId = ((ShippingAddress) adapter.getItem(position)).id;
         if (view.getId() == R.id.addressEditIv) {
-            new RouteNavigator(this, "/mine/addressEdit")
-                    .withString("selectId", addressId)
-                    .navigate();
+            new DefaultUriRequest(this, "/mine/addressEdit")
+                    .putExtra("selectId", addressId)
+                    .start();
         } else if (view.getId() == R.id.rightView) {
             TipDialog dialog = new TipDialog(this);
             dialog.setDescription("是否确认删除该地址？")
@@ -93,7 +93,7 @@ public class AddressListActivity extends BizActivity<AddressListViewModel> {
         // Stops the pull-to-refresh spinner whenever data arrives, including loads started from
         // onResume.
         binding.swipeRefreshLayout.setRefreshing(false);
-        adapter.o1(list);
+        adapter.setList(list);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AddressListActivity extends BizActivity<AddressListViewModel> {
             @Override
             public void onSingleClick(View view) {
                 // The add screen finishes on success, and onResume reloads the list on return.
-                RouteLauncher.open(AddressListActivity.this, "/mine/addressAdd");
+                Router.startUri(AddressListActivity.this, "/mine/addressAdd");
             }
         });
 

@@ -16,13 +16,13 @@ import com.renvonia.module.mine.databinding.MineConfirmOrderActivityBinding;
 import com.renvonia.module.mine.fragment.RemarkFragment;
 import com.renvonia.module.mine.model.ConfirmOrderViewModel;
 
-import app.base.core.util.TextUtil;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 import app.common.util.ConfigValue;
 import app.mine.bean.CartResponse;
 import app.mine.bean.OrderConfirm;
 import app.mine.bean.ShippingAddress;
-import app.router.core.api.request.RouteNavigator;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class ConfirmOrderActivity extends BizActivity<ConfirmOrderViewModel> {
             cartAdapter = new CartShopAdapter();
         }
         binding.recyclerView.setAdapter(cartAdapter);
-        cartAdapter.d(R.id.bottomCl);
+        cartAdapter.addChildClickViewIds(R.id.bottomCl);
         cartAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
@@ -78,7 +78,7 @@ public class ConfirmOrderActivity extends BizActivity<ConfirmOrderViewModel> {
         // leave the shop items and their typed remarks untouched.
         if (cartAdapter != null &&
                 cartAdapter.getData().size() == 0) {
-            cartAdapter.o1(cartListBeans);
+            cartAdapter.setList(cartListBeans);
         }
     }
 
@@ -119,10 +119,10 @@ public class ConfirmOrderActivity extends BizActivity<ConfirmOrderViewModel> {
             if (view == binding.submitOrderTv) {
                 getViewModel().submitOrder();
             } else if (view == binding.addressCl) {
-                new RouteNavigator(ConfirmOrderActivity.this, "/mine/addressList")
-                        .withBoolean("addressId", true)
-                        .forResult(10001)
-                        .navigate();
+                new DefaultUriRequest(ConfirmOrderActivity.this, "/mine/addressList")
+                        .putExtra("addressId", true)
+                        .activityRequestCode(10001)
+                        .start();
             }
         }
     };
@@ -171,7 +171,7 @@ public class ConfirmOrderActivity extends BizActivity<ConfirmOrderViewModel> {
         if (event.type == 6) {
             finish();
         } else if (event.type == 8 &&
-                TextUtil.isEqual(event.stringValue, addressId)) {
+                StringUtils.equals(event.stringValue, addressId)) {
             getViewModel().loadConfirmOrder("");
         }
     }

@@ -11,7 +11,7 @@ import com.renvonia.lib.common.address.ProviderFragment;
 import com.renvonia.module.mine.databinding.MineAddressEditActivityBinding;
 import com.renvonia.module.mine.model.AddressViewModel;
 
-import app.base.core.util.TextUtil;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 import app.common.api.AddressRegion;
 import app.ui.loadmore.TipDialog;
@@ -86,22 +86,22 @@ public class EditAddressActivity extends BizActivity<AddressViewModel> {
         // Checks run in form order and stop at the first empty field, so only one toast shows per
         // tap.
         String name = binding.receiverNameEt.getText().toString();
-        if (TextUtil.isEmpty(name)) {
-            ToastUtils.V("请输入收货人");
+        if (StringUtils.isEmpty(name)) {
+            ToastUtils.showShort("请输入收货人");
             return;
         }
         String cell = binding.receiverPhoneEt.getText().toString();
-        if (TextUtil.isEmpty(cell)) {
-            ToastUtils.V("请输入手机号");
+        if (StringUtils.isEmpty(cell)) {
+            ToastUtils.showShort("请输入手机号");
             return;
         }
-        if (TextUtil.isEmpty(region)) {
-            ToastUtils.V("请选择省市区");
+        if (StringUtils.isEmpty(region)) {
+            ToastUtils.showShort("请选择省市区");
             return;
         }
         String address = binding.addressEt.getText().toString();
-        if (TextUtil.isEmpty(address)) {
-            ToastUtils.V("请输入详细地址");
+        if (StringUtils.isEmpty(address)) {
+            ToastUtils.showShort("请输入详细地址");
             return;
         }
         // params is reused. All five keys are rewritten on every save, so no value from an earlier

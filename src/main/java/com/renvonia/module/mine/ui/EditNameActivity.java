@@ -9,7 +9,7 @@ import com.renvonia.lib.common.BizActivity;
 import com.renvonia.module.mine.databinding.MineEditNameBinding;
 import com.renvonia.module.mine.model.EditNameViewModel;
 
-import app.base.core.util.TextUtil;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 import app.common.model.UserCenter;
 import app.common.util.ConfigValue;
@@ -51,8 +51,8 @@ public class EditNameActivity extends BizActivity<EditNameViewModel> {
                 // Trimmed before the check, so whitespace-only input is rejected and surrounding
                 // spaces are never sent.
                 String text = binding.nickNameEt.getText().toString().trim();
-                if (TextUtil.isBlank(text)) {
-                    ToastUtils.V("请输入昵称");
+                if (StringUtils.isSpace(text)) {
+                    ToastUtils.showShort("请输入昵称");
                     return;
                 }
                 getViewModel().updateName(text);

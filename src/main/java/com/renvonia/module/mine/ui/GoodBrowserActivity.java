@@ -37,7 +37,7 @@ public class GoodBrowserActivity extends BizActivity<GoodBrowserViewModel> {
         adapter = new BrowserTimeAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.b0().setOnLoadMoreListener(this::loadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
     }
 
     @Override
@@ -59,10 +59,10 @@ public class GoodBrowserActivity extends BizActivity<GoodBrowserViewModel> {
         if (!isLoading) {
             if (adapter != null) {
 
-                adapter.b0().y();
-                adapter.b0().z(true);
+                adapter.getLoadMoreModule().loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreEnd(true);
                 View view = LayoutInflater.from(this).inflate(R.layout.mine_ui_view_load_more,null);
-                adapter.j(view);
+                adapter.addFooterView(view);
             }
         }
     }
@@ -78,11 +78,11 @@ public class GoodBrowserActivity extends BizActivity<GoodBrowserViewModel> {
                 // list belongs to. Page 1 takes the first-page branch and every other page
                 // appends.
                 if (getViewModel().pageNo==1){
-                    adapter.o1(browserTimeResults);
+                    adapter.setList(browserTimeResults);
                 }else {
-                    adapter.i(browserTimeResults);
+                    adapter.addData(browserTimeResults);
                 }
-                adapter.b0().x();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         });
     }

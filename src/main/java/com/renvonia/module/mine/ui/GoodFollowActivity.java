@@ -87,15 +87,15 @@ public class GoodFollowActivity extends BizActivity<GoodFollowViewModel> {
         adapter = new GoodFollowAdapter(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.b0().setOnLoadMoreListener(this::loadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
 
         View emptyView = ShapeViewFactory.createEmptyView(this, R.drawable.cart_bg_empty, "暂无收藏");
-        adapter.X0(emptyView);
+        adapter.setEmptyView(emptyView);
 
         bindSelectAllListener();
         // Registers child clicks for these two ids only. onItemChildClick branches on exactly
         // these.
-        adapter.d(R.id.goodFollowCb, R.id.rightView);
+        adapter.addChildClickViewIds(R.id.goodFollowCb, R.id.rightView);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.color_01);
@@ -160,17 +160,17 @@ public class GoodFollowActivity extends BizActivity<GoodFollowViewModel> {
         // Page 1 takes the first-page branch, and any later page appends to what is already
         // loaded.
         if (getViewModel().pageNo == 1) {
-            adapter.o1(items);
+            adapter.setList(items);
         } else {
-            adapter.i(items);
+            adapter.addData(items);
         }
-        adapter.b0().x();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void onLoadingChanged(Boolean isLoading) {
         // False from hasMore means there are no further pages.
         if (!isLoading) {
-            adapter.b0().y();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
     private void refreshData() {

@@ -17,7 +17,7 @@ import com.renvonia.module.mine.R;
 import com.renvonia.module.mine.databinding.MineLoginCodeActivityBinding;
 import com.renvonia.module.mine.model.LoginViewModel;
 
-import d.a.a.c.a1;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 import app.common.util.ConfigValue;
 
@@ -54,10 +54,10 @@ public class LoginInputCodeActivity extends BizActivity<LoginViewModel> {
                 String inputCode = binding.loginInputCodeEt.getInputText();
                 // When this check on the entered code holds, an error is shown and no login
                 // request is made.
-                if (a1.g(inputCode)) {
+                if (StringUtils.isSpace(inputCode)) {
                     binding.loginInputCodeEt.showError("请输入验证码");
                 } else {
-                    KeyboardUtils.k(codeEditText);
+                    KeyboardUtils.hideSoftInput(codeEditText);
                     // Only the recommend code is trimmed. The verification code is sent as typed.
                     String rodeCode = binding.loginRecommendCodeEt.getInputText().trim();
                     getViewModel().login(inputCode,rodeCode);

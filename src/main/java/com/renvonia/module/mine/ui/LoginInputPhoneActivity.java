@@ -19,9 +19,9 @@ import com.renvonia.module.mine.R;
 import com.renvonia.module.mine.databinding.MineLoginPhoneActivityBinding;
 import com.renvonia.module.mine.model.LoginViewModel;
 
-import d.a.a.c.a1;
-import d.a.a.c.p0;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.base.click.DebounceClickListener;
 import app.common.util.ConfigValue;
 
@@ -45,12 +45,12 @@ public class LoginInputPhoneActivity extends BizActivity<LoginViewModel> {
             @Override
             public void onSingleClick(View v) {
                 String phone = binding.loginInputPhoneEt.getInputText();
-                // A number failing the p0.n check gets an error, and no code is requested.
-                if (!p0.n(phone)) {
+                // A number failing the RegexUtils.isMobileSimple check gets an error, and no code is requested.
+                if (!RegexUtils.isMobileSimple(phone)) {
                     binding.loginInputPhoneEt.showError("请输入正确的手机号码");
                 } else {
                     //输入的合法的手机号
-                    KeyboardUtils.k(phoneEditText);
+                    KeyboardUtils.hideSoftInput(phoneEditText);
                     //发送验证码
                     getViewModel().sendCaptcha(phone);
                 }
@@ -95,7 +95,7 @@ public class LoginInputPhoneActivity extends BizActivity<LoginViewModel> {
         // call below runs immediately.
         phoneEditText.postDelayed(this::requestPhoneFocus, 300);
         //弹出键盘
-        KeyboardUtils.s(phoneEditText);
+        KeyboardUtils.showSoftInput(phoneEditText);
         binding.loginInputPhoneEt.setOnEditTextListener(new CommonInputView.OnEditTextListener() {
             @Override
             public void afterTextChanged2(CommonInputView commonInputView, Editable editable) {
@@ -122,12 +122,12 @@ public class LoginInputPhoneActivity extends BizActivity<LoginViewModel> {
         // text keeps it.
         int blackColor = Color.parseColor("#333333");
         //设置协议
-        SpanUtils.c0(binding.codeAgreementTv).a("您已同意").a(" 《用户协议》 ").G(blackColor).y(new ClickableSpan() {
+        SpanUtils.with(binding.codeAgreementTv).append("您已同意").append(" 《用户协议》 ").setForegroundColor(blackColor).setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                new c_2(LoginInputPhoneActivity.this, "/evsaNix/webView")
-                        .U("webViewUrl", "https://static.example/app/protocol/user.html")
-                        .A();
+                new DefaultUriRequest(LoginInputPhoneActivity.this, "/evsaNix/webView")
+                        .putExtra("webViewUrl", "https://static.example/app/protocol/user.html")
+                        .start();
             }
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -135,12 +135,12 @@ public class LoginInputPhoneActivity extends BizActivity<LoginViewModel> {
                 ds.setColor(blackColor);
                 ds.setUnderlineText(false);
             }
-        }).a("和").a("《隐私政策》").G(blackColor).y(new ClickableSpan() {
+        }).append("和").append("《隐私政策》").setForegroundColor(blackColor).setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                new c_2(LoginInputPhoneActivity.this, "/evsaNix/webView")
-                        .U("webViewUrl", "https://static.example/app/protocol/private.html")
-                        .A();
+                new DefaultUriRequest(LoginInputPhoneActivity.this, "/evsaNix/webView")
+                        .putExtra("webViewUrl", "https://static.example/app/protocol/private.html")
+                        .start();
             }
 
             @Override
@@ -148,13 +148,13 @@ public class LoginInputPhoneActivity extends BizActivity<LoginViewModel> {
                 ds.setColor(blackColor);
                 ds.setUnderlineText(false);
             }
-        }).p();
+        }).create();
     }
 
     private void refreshNextButton() {
         // Both a text change and an agreement toggle call this, so either can flip the button. It
-        // needs input that fails a1.i and the agreement checked.
-        boolean enable = !a1.i(binding.loginInputPhoneEt.getInputText()) && binding.inputCodeAgreementCb.getState();
+        // needs input that fails StringUtils.isEmpty and the agreement checked.
+        boolean enable = !StringUtils.isEmpty(binding.loginInputPhoneEt.getInputText()) && binding.inputCodeAgreementCb.getState();
         if (enable) {
             binding.loginPhoneTv.setClickable(true);
             binding.loginPhoneTv.setBackgroundResource(R.drawable.ui_shape_main_color_2);
@@ -172,10 +172,10 @@ public class LoginInputPhoneActivity extends BizActivity<LoginViewModel> {
         // Phone is read from the field when the response arrives and passed to the code page with
         // voucherCode.
         String phone = phoneEditText.getTextValue();
-        new c_2(this,"/mine/loginCode")
-                .U("phone",phone)
-                .U("voucherCode",voucherCode)
-                .A();
+        new DefaultUriRequest(this,"/mine/loginCode")
+                .putExtra("phone",phone)
+                .putExtra("voucherCode",voucherCode)
+                .start();
     }
 
     @Override

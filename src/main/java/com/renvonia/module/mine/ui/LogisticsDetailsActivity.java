@@ -61,7 +61,7 @@ public class LogisticsDetailsActivity extends BizActivity<LogisticsDetailsViewMo
                     trackingNumber = deliverInfo.info.trackingNo;
                 }
                 if (deliverInfo.deliverInfoList != null) {
-                    adapter.o1(deliverInfo.deliverInfoList);
+                    adapter.setList(deliverInfo.deliverInfoList);
                 }
 
             }

@@ -30,7 +30,7 @@ public class LogisticsListActivity extends BizActivity<LogisticsViewModel> {
      * zero packages, and a null list fails on size().
      */
     private void showLogisticsResults(List results) {
-        adapter.o1(results);
+        adapter.setList(results);
         binding.logisticsCountTv.setText(String.format("该订单下商品拆分%d个包裹", results.size()));
     }
 

@@ -33,7 +33,7 @@ public class LogoffAccountActivity extends BizActivity {
      */
     private void showLogoffDialog() {
         if (!binding.agreeCb.getState()) {
-            ToastUtils.V("请勾选协议");
+            ToastUtils.showShort("请勾选协议");
             return;
         }
         // The unregister request is sent only from this dialog's confirm button, never straight
@@ -71,7 +71,7 @@ public class LogoffAccountActivity extends BizActivity {
         presenter.unregister(new SimpleCallback<Object>() {
             @Override
             public boolean checkData(ApiResponse<Object> apiResponse) {
-                ToastUtils.V(apiResponse.message);
+                ToastUtils.showShort(apiResponse.message);
                 return super.checkData(apiResponse);
             }
 

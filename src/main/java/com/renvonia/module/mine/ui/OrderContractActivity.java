@@ -13,7 +13,7 @@ import com.renvonia.module.mine.adapter.OrderContractAdapter;
 
 import app.http.callback.SimpleCallback;
 import app.mine.bean.ImageList;
-import app.client.feature.mine.model.api.OrderApi;
+import shared.mall.module.mine.model.api.OrderApi;
 
 /**
  * 查看合同页面
@@ -47,7 +47,7 @@ public class OrderContractActivity extends BizActivity {
             public void handleData(@Nullable ImageList imageList) {
                 // A null body or a null pics list leaves the grid empty.
                 if (imageList != null && imageList.pics != null) {
-                    adapter.o1(imageList.pics);
+                    adapter.setList(imageList.pics);
                 }
             }
         });

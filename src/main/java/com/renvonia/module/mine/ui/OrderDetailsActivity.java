@@ -27,7 +27,7 @@ import com.renvonia.module.mine.data.CartGoodBean;
 import com.renvonia.module.mine.databinding.MineOrderDetailsActivityBinding;
 import com.renvonia.module.mine.model.OrderDetailsViewModel;
 
-import com.toolkit.lang.text.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 import app.common.model.ChatInfo;
 import com.shop.base.data.model.OrderMessage;
@@ -223,7 +223,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
             @Override
             public void onTick(long millisUntilFinished) {
                 TimeBean timeBean = CountdownFormatter.toTimeBean(millisUntilFinished);
-                SpanUtils.c0(OrderDetailsActivity.this.binding.orderDescTv).a("还差").a(remaining).G(Color.parseColor("#FF5F3D")).a("件成团，超时自动取消").a("\n").a("拼团剩余时间").a(CountdownFormatter.padTwoDigits(timeBean.getHour()) + ":" + CountdownFormatter.padTwoDigits(timeBean.getMinute()) + ":" + CountdownFormatter.padTwoDigits(timeBean.getSecond())).G(Color.parseColor("#C92E3E")).p();
+                SpanUtils.with(OrderDetailsActivity.this.binding.orderDescTv).append("还差").append(remaining).setForegroundColor(Color.parseColor("#FF5F3D")).append("件成团，超时自动取消").append("\n").append("拼团剩余时间").append(CountdownFormatter.padTwoDigits(timeBean.getHour()) + ":" + CountdownFormatter.padTwoDigits(timeBean.getMinute()) + ":" + CountdownFormatter.padTwoDigits(timeBean.getSecond())).setForegroundColor(Color.parseColor("#C92E3E")).create();
             }
 
             @Override
@@ -239,7 +239,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
         this.adapter.setOnItemClickListener((adapter, view, position) -> {
             this.openGoodDetails(adapter, view, position);
         });
-        this.adapter.d(new int[]{R.id.orderAfterSaleTv});
+        this.adapter.addChildClickViewIds(new int[]{R.id.orderAfterSaleTv});
         this.adapter.setOnItemChildClickListener((adapter, view, position) -> {
             this.applyRefund(adapter, view, position);
         });
@@ -267,7 +267,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
         }
 
         if (refundNum == 0) {
-            ToastUtils.V("该商品已全部申请退款");
+            ToastUtils.showShort("该商品已全部申请退款");
         } else {
             refundOrder.items = JSON.toJSONString(skuList);
             // getStatus returns the order status passed to setStatus in bindOrderDetail. For
@@ -320,7 +320,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
             this.binding.joinGroupButtonTv.setVisibility(View.VISIBLE);
         }
 
-        if (orderDetail.grouponInfo != null && !StringUtils.isBlank(orderDetail.grouponInfo.grouponNo)) {
+        if (orderDetail.grouponInfo != null && !StringUtils.isSpace(orderDetail.grouponInfo.grouponNo)) {
             this.binding.groupDetailButtonTv.setVisibility(View.VISIBLE);
         }
 
@@ -340,7 +340,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
                 this.adapter.setGroupPriceTip(orderDetail.grouponInfo.totalInventory);
             }
 
-            this.adapter.o1(orderDetail.goods);
+            this.adapter.setList(orderDetail.goods);
             // Builds the goods list and item count for the chat summary; for example, buyNum 1 and
             // 3 give totalNum 4. When goods is null, the adapter and the summary keep their
             // previous contents.
@@ -560,7 +560,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
             @Override
             public void onTick(long millisUntilFinished) {
                 TimeBean timeBean = CountdownFormatter.toTimeBeanCompact(millisUntilFinished);
-                SpanUtils.c0(OrderDetailsActivity.this.binding.orderDescTv).a("支付剩余时间 ").a(CountdownFormatter.padTwoDigits(timeBean.getHour()) + "时" + CountdownFormatter.padTwoDigits(timeBean.getMinute()) + "分钟").G(Color.parseColor("#C92E3E")).p();
+                SpanUtils.with(OrderDetailsActivity.this.binding.orderDescTv).append("支付剩余时间 ").append(CountdownFormatter.padTwoDigits(timeBean.getHour()) + "时" + CountdownFormatter.padTwoDigits(timeBean.getMinute()) + "分钟").setForegroundColor(Color.parseColor("#C92E3E")).create();
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.renvonia.lib.ui.databinding.UiTablayoutViewpagerBinding;
 import com.renvonia.lib.ui.widget.CustomTabLayout;
 import com.renvonia.module.mine.fragment.OrderFragment;
 
-import d.a.a.c.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import app.common.util.LoginInterceptor;
 import app.common.util.UiUtils;
 
@@ -42,8 +42,8 @@ public class OrderListActivity extends BizActivity {
         CustomTabLayout tabLayout = binding.tabLayout;
         this.tabLayout = tabLayout;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tabLayout.getLayoutParams();
-        int startMargin = z0.b(10.0F);
-        int endMargin = z0.b(10.0F);
+        int startMargin = SizeUtils.dp2px(10.0F);
+        int endMargin = SizeUtils.dp2px(10.0F);
         params.setMargins(startMargin, 0, endMargin, 0);
         binding.tabLayout.setLayoutParams(params);
         // Each call appends six more entries to both lists, so it runs once, from afterViewBind.

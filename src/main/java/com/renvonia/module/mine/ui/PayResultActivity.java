@@ -12,15 +12,15 @@ import com.renvonia.lib.common.BizActivity;
 import com.renvonia.module.mine.R;
 import com.renvonia.module.mine.databinding.OrderPayResultActivityBinding;
 
-import d.a.a.c.a1;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.base.click.DebounceClickListener;
 import app.common.util.PageNavigator;
 import app.common.util.ConfigValue;
 import app.wechat.pay.WxApiManager;
 import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
-import app.client.feature.mine.model.api.OrderApi;
+import shared.mall.module.mine.model.api.OrderApi;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,7 +43,7 @@ public class PayResultActivity extends BizActivity {
         public void onSingleClick(View view) {
             finish();
             if (view == binding.payBackOrderTv) {
-                new c_2(PayResultActivity.this, "/mine/orderList").O("position", 0).A();
+                new DefaultUriRequest(PayResultActivity.this, "/mine/orderList").putExtra("position", 0).start();
             } else if (view == binding.payBackHomeTv) {
                 PageNavigator.openMainTab(PayResultActivity.this, 0);
             }
@@ -61,7 +61,7 @@ public class PayResultActivity extends BizActivity {
         presenter.getPayResult(orderId, new SimpleCallback<String>() {
             @Override
             public boolean checkData(ApiResponse<String> apiResponse) {
-                ToastUtils.V(apiResponse.message);
+                ToastUtils.showShort(apiResponse.message);
                 return super.checkData(apiResponse);
             }
 
@@ -81,13 +81,13 @@ public class PayResultActivity extends BizActivity {
      * status all show the pending state.
      */
     private void updatePayStatus(String status) {
-        if (a1.b("PAID", status)) {
+        if (StringUtils.equals("PAID", status)) {
             binding.payResultTv.setText("支付成功");
             binding.payResultIv.setBackgroundResource(R.drawable.order_ic_pay_success);
             ConfigValue configValue = new ConfigValue();
             configValue.type = 6;
             EventBus.getDefault().post(configValue);
-        } else if (a1.b("PAYING", status)) {
+        } else if (StringUtils.equals("PAYING", status)) {
             binding.payResultTv.setText("支付结果获取中");
             binding.payResultIv.setBackgroundResource(R.drawable.order_ic_pay_ing);
         } else {
@@ -109,7 +109,7 @@ public class PayResultActivity extends BizActivity {
         orderId = getIntent().getStringExtra("orderId");
         String channels = getIntent().getStringExtra("CHANNELS");
         // For WeChat pay, the order id is also handed to WxApiManager.
-        if (a1.b(channels, "WXPAY")) {
+        if (StringUtils.equals(channels, "WXPAY")) {
             WxApiManager.getInstance().setOrderId(orderId);
         }
         // Type 6 is posted on open as well, so subscribers receive it even if no poll reports

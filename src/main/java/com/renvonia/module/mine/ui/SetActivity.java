@@ -27,11 +27,12 @@ import app.common.util.PageNavigator;
 import app.ui.loadmore.TipDialog;
 import app.share.FormatUtils;
 import app.base.click.DebounceClickListener;
-import d.a.a.c.a0;
-import d.a.a.c.a1;
-import d.a.a.c.b1;
-import d.a.a.c.m0;
-import d.e.a.a.d.c_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.List;
 
@@ -69,28 +70,28 @@ public class SetActivity extends BizActivity<SetViewModel> {
                 FormatUtils.copyToClipboard(binding.recommendCodeTv.getText().toString(), SetActivity.this);
 
             } else if (v == binding.clearCacheTv) {
-                b1.M(new b1.g_2<Object>() {
+                ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
                     @Override
-                    public Object f() throws Throwable {
-                        // On success m writes a fixed "0.000KB" rather than measuring again. On
-                        // failure l only toasts, so the old size stays on screen.
-                        a0.r(CacheConfig.cacheDir);
+                    public Object doInBackground() throws Throwable {
+                        // On success onSuccess writes a fixed "0.000KB" rather than measuring again. On
+                        // failure onFail only toasts, so the old size stays on screen.
+                        FileUtils.delete(CacheConfig.cacheDir);
                         return null;
                     }
 
                     @Override
-                    public void m(Object result) {
-                        ToastUtils.V("清除缓存成功");
+                    public void onSuccess(Object result) {
+                        ToastUtils.showShort("清除缓存成功");
                         binding.catchSizeTv.setText("0.000KB");
                     }
 
                     @Override
-                    public void l(Throwable t) {
-                        ToastUtils.V("清除缓存失败");
+                    public void onFail(Throwable t) {
+                        ToastUtils.showShort("清除缓存失败");
                     }
 
                     @Override
-                    public void j() {
+                    public void onCancel() {
 
                     }
                 });
@@ -100,12 +101,12 @@ public class SetActivity extends BizActivity<SetViewModel> {
                 startActivity(intent);
 
             } else if (v == binding.privateRl) {
-                new c_2(SetActivity.this, "/evsaNix/webView")
-                        .U("webViewUrl", "https://files.vendor.example/app/protocol/private.html").A();
+                new DefaultUriRequest(SetActivity.this, "/evsaNix/webView")
+                        .putExtra("webViewUrl", "https://files.vendor.example/app/protocol/private.html").start();
 
             } else if (v == binding.userRl) {
-                new c_2(SetActivity.this, "/evsaNix/webView")
-                        .U("webViewUrl", "https://files.vendor.example/app/protocol/user.html").A();
+                new DefaultUriRequest(SetActivity.this, "/evsaNix/webView")
+                        .putExtra("webViewUrl", "https://files.vendor.example/app/protocol/user.html").start();
 
             } else if (v == binding.aboutRl) {
                 Intent intent = new Intent(getContext(), AboutUsActivity.class);
@@ -113,13 +114,13 @@ public class SetActivity extends BizActivity<SetViewModel> {
 
             } else if (v == binding.jumpWebView) {
                 String ap = binding.urlEditText.getText().toString();
-                new c_2(SetActivity.this, "/evsaNix/webView")
-                        .U("webViewUrl", ap).A();
+                new DefaultUriRequest(SetActivity.this, "/evsaNix/webView")
+                        .putExtra("webViewUrl", ap).start();
 
             } else if (v == binding.shopBankRl) {
                 String ap = "https://web.vendor.example/app/prod/index.html#/shop/bank";
-                new c_2(SetActivity.this, "/evsaNix/webView")
-                        .U("webViewUrl", ap).A();
+                new DefaultUriRequest(SetActivity.this, "/evsaNix/webView")
+                        .putExtra("webViewUrl", ap).start();
 
             } else if (v == binding.editNameCl) {
                 // Ignored unless logged in and a user has loaded. The user is passed to the edit
@@ -130,13 +131,13 @@ public class SetActivity extends BizActivity<SetViewModel> {
                 if (getViewModel().userLiveData == null || getViewModel().userLiveData.getValue() == null) {
                     return;
                 }
-                new c_2(SetActivity.this, "/mine/editName")
-                        .U("data", JSON.toJSONString(getViewModel().userLiveData.getValue())).A();
+                new DefaultUriRequest(SetActivity.this, "/mine/editName")
+                        .putExtra("data", JSON.toJSONString(getViewModel().userLiveData.getValue())).start();
 
             } else if (v == binding.mainHeaderCl) {
                 // Without the storage permission a dialog comes first. Its confirm button opens
                 // the picker, then dismisses the dialog.
-                if (m0.z("android.permission.READ_EXTERNAL_STORAGE")) {
+                if (PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
                     openAvatarPicker(SetActivity.this);
                 } else {
                     TipDialog dialog = new TipDialog(SetActivity.this);
@@ -166,7 +167,7 @@ public class SetActivity extends BizActivity<SetViewModel> {
         if (CacheManager.getInstance().getLoginState() != 0) {
             binding.recommendCodeTv.setText(userBean.recommendCode);
             ImageLoader.loadRoundedImageWithPlaceholder(userBean.userImgUrl, binding.mineHeaderIv, 27, R.drawable.mine_ic_user_header);
-            if (a1.g(userBean.recommendCode)) {
+            if (StringUtils.isSpace(userBean.recommendCode)) {
                 binding.codeCopyTv.setVisibility(View.GONE);
             } else {
                 binding.codeCopyTv.setVisibility(View.VISIBLE);
@@ -211,7 +212,7 @@ public class SetActivity extends BizActivity<SetViewModel> {
         getTitleBar().setCenterTitle("设置");
         // Hidden until showUserInfo decides, so no copy button shows before user data arrives.
         binding.codeCopyTv.setVisibility(View.GONE);
-        String appVersion = d.a.a.c.c_2.C();
+        String appVersion = AppUtils.getAppVersionName();
         binding.setVersionTv.setText(String.format("v%s", appVersion));
         binding.setLoginOutTv.setOnClickListener(clickListener);
         binding.logoffAccountTv.setOnClickListener(clickListener);
@@ -236,25 +237,25 @@ public class SetActivity extends BizActivity<SetViewModel> {
         }
 
         // 后台计算缓存目录大小
-        b1.M(new b1.g_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
             @Override
-            public String f() throws Throwable {
-                return a0.b0(CacheConfig.cacheDir);
+            public String doInBackground() throws Throwable {
+                return FileUtils.getSize(CacheConfig.cacheDir);
             }
 
             @Override
-            public void m(String result) {
-                // Failures are ignored in l, so the label then keeps its layout text.
+            public void onSuccess(String result) {
+                // Failures are ignored in onFail, so the label then keeps its layout text.
                 binding.catchSizeTv.setText(result);
             }
 
             @Override
-            public void l(Throwable t) {
+            public void onFail(Throwable t) {
 
             }
 
             @Override
-            public void j() {
+            public void onCancel() {
 
             }
         });

@@ -15,7 +15,7 @@ import app.common.model.ShopDetail;
 import app.common.util.LoginInterceptor;
 import app.ui.loadmore.TipDialog;
 import app.share.ShapeViewFactory;
-import d.a.a.c.z0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public class ShopFollowActivity extends BizActivity<ShopFollowViewModel> {
     private void initAdapter() {
         listAdapter = new FactoryAdapter("follow");
         binding.recyclerView.setAdapter(listAdapter);
-        listAdapter.d(R.id.unFavShopTv);
+        listAdapter.addChildClickViewIds(R.id.unFavShopTv);
         listAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClicked(adapter, view, position));
 
         View emptyView = ShapeViewFactory.createEmptyView(this, R.drawable.cart_bg_empty, "暂无关注");
-        listAdapter.X0(emptyView);
-        listAdapter.b0().setOnLoadMoreListener(() -> loadMoreShops());
+        listAdapter.setEmptyView(emptyView);
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMoreShops());
     }
 
     /**
@@ -82,17 +82,17 @@ public class ShopFollowActivity extends BizActivity<ShopFollowViewModel> {
         // Every load stops the pull-to-refresh spinner, whichever page it was.
         binding.swipeRefresh.setRefreshing(false);
         if (getViewModel().pageNum == 1) {
-            listAdapter.o1(shops);
+            listAdapter.setList(shops);
         } else {
-            listAdapter.i(shops);
+            listAdapter.addData(shops);
         }
-        listAdapter.b0().x();
+        listAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void onHasMoreChanged(Boolean hasMore) {
         // Only false acts; true changes nothing here.
         if (!hasMore) {
-            listAdapter.b0().y();
+            listAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -101,11 +101,11 @@ public class ShopFollowActivity extends BizActivity<ShopFollowViewModel> {
         super.afterViewBind(contentView, savedInstanceState);
         getTitleBar().setCenterTitle("我的关注");
 
-        binding.recyclerView.setPadding(0, z0.b(8.0F), 0, 0);
+        binding.recyclerView.setPadding(0, SizeUtils.dp2px(8.0F), 0, 0);
         initAdapter();
         binding.swipeRefresh.setColorSchemeResources(R.color.color_01);
         binding.swipeRefresh.setOnRefreshListener(this::refreshShops);
-        binding.swipeRefresh.setPadding(z0.b(15.0F), 0, z0.b(15.0F), 0);
+        binding.swipeRefresh.setPadding(SizeUtils.dp2px(15.0F), 0, SizeUtils.dp2px(15.0F), 0);
         binding.swipeRefresh.setBackgroundColor(
                 getResources().getColor(R.color.color_white));
     }

@@ -16,7 +16,7 @@ import app.http.response.ApiResponse;
 import app.common.util.LoginInterceptor;
 import app.base.click.DebounceClickListener;
 import d.h.b.d.model.api.MineApi;
-import d.e.a.a.d.c_2;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 /**
  * Opened through the router with LoginInterceptor attached.
@@ -54,7 +54,7 @@ public class StrictApplyActivity extends BizActivity {
             public boolean checkData(ApiResponse<ChatInfo> response) {
                 // The response message is toasted on every response, success included, before the
                 // base class check runs.
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
@@ -63,10 +63,10 @@ public class StrictApplyActivity extends BizActivity {
                 // Null data opens nothing. Otherwise the chat opens with a fixed display name for
                 // the receiver.
                 if (data != null) {
-                    new c_2(StrictApplyActivity.this, "/talk/talkIM")
-                            .U("imReceiverId", data.chatUserId)
-                            .U("chatId", data.chatId)
-                            .U("imUserName", "平台客服").A();
+                    new DefaultUriRequest(StrictApplyActivity.this, "/talk/talkIM")
+                            .putExtra("imReceiverId", data.chatUserId)
+                            .putExtra("chatId", data.chatId)
+                            .putExtra("imUserName", "平台客服").start();
                 }
             }
         });

@@ -50,7 +50,7 @@ public class HomeFilterViewModel extends TempViewModel {
             public boolean checkData(ApiResponse<SearchFilterData> data) {
                 // This runs before super.checkData, so it gets the response message whether or not
                 // the check passes.
-                ToastUtils.V(data.message);
+                ToastUtils.showShort(data.message);
                 return super.checkData(data);
             }
 

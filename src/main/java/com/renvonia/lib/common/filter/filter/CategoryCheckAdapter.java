@@ -16,7 +16,7 @@ import com.renvonia.lib.common.R;
 import com.renvonia.lib.common.utils.UICompatUtils;
 
 import app.share.ShapeViewFactory;
-import app.toolkit.android.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.http.model.FilterData;
 
 import java.util.HashMap;
@@ -51,8 +51,8 @@ public class CategoryCheckAdapter extends BaseQuickAdapter<FilterData.CategoryFi
         // manager it throws ClassCastException.
         GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) rootView.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.leftMargin = DensityUtils.dp2px(7.0F);
-        lp.bottomMargin = DensityUtils.dp2px(16.0F);
+        lp.leftMargin = SizeUtils.dp2px(7.0F);
+        lp.bottomMargin = SizeUtils.dp2px(16.0F);
         rootView.setLayoutParams(lp);
         view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         view.setText(item.categoryTitle);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.lib.common.R;
 
-import app.toolkit.android.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.share.ShapeViewFactory;
 
 /**
@@ -36,7 +36,7 @@ public class CompositeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         TextView view = helper.getView(R.id.compositeItemTv);
         view.setText(str);
         // Matching is by string content, so every row with the same text is highlighted.
-        if (StringUtils.isSameString(sort, str)) {
+        if (StringUtils.equals(sort, str)) {
             view.setBackgroundResource(R.drawable.ui_shape_stroke_black_2);
         } else {
             GradientDrawable defaultBg = ShapeViewFactory.createStrokeDrawable(Color.parseColor("#F3F3F4"), 2, 1f);

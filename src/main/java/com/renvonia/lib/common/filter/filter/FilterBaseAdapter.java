@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.lib.common.R;
 
-import app.toolkit.android.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,8 +47,8 @@ public abstract class FilterBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewH
         // GridLayoutManager parent.
         GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) rootView.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.leftMargin = DensityUtils.dp2px(7.0F);
-        lp.bottomMargin = DensityUtils.dp2px(16.0F);
+        lp.leftMargin = SizeUtils.dp2px(7.0F);
+        lp.bottomMargin = SizeUtils.dp2px(16.0F);
         rootView.setLayoutParams(lp);
         // Bold is applied before bindItem, so a subclass can still override the typeface.
         view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

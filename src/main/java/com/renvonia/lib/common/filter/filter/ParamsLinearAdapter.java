@@ -68,7 +68,7 @@ public class ParamsLinearAdapter extends BaseQuickAdapter<FilterData.ParamFilter
                 dataList.add(itemOption);
             }
         }
-        adapter.o1(dataList);
+        adapter.setList(dataList);
         if (clearOnReset) {
             adapter.setSelectedPosition(-1);
         }

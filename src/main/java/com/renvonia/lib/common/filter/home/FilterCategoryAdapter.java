@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.lib.common.R;
 
-import app.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.http.model.CategoryNode;
 import app.http.model.ItemNode;
 
@@ -88,7 +88,7 @@ public class FilterCategoryAdapter extends BaseQuickAdapter<CategoryNode, BaseVi
                 }
                 itemNodes.add(itemNode);
             }
-            adapter.o1(itemNodes);
+            adapter.setList(itemNodes);
         }
 
         // resetOnChange stays true after setClearSelected(true) until it is set false. Every bind

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.lib.common.R;
 
-import app.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.channel.OnChannelItemClickListener;
 import app.http.model.ItemNode;
 
@@ -52,7 +52,7 @@ public class FilterParamsAdapter extends BaseQuickAdapter<ItemNode, BaseViewHold
         List<ItemNode> childItems = com.alibaba.fastjson.JSON.parseArray(paramBean.items.toString(), ItemNode.class);
         if (childItems != null) {
             List<String> filterCodes = selectedParams.get(paramBean.code);
-            com.blankj.utilcode.util.LogUtils.l("FilterParamsAdapter", JSON.toJSONString(filterCodes));
+            com.blankj.utilcode.util.LogUtils.d("FilterParamsAdapter", JSON.toJSONString(filterCodes));
 
             // This only ever sets checked to true. A child not in filterCodes keeps whatever
             // checked value came from the parsed JSON.
@@ -66,7 +66,7 @@ public class FilterParamsAdapter extends BaseQuickAdapter<ItemNode, BaseViewHold
                 }
             }
 
-            adapter.o1(childItems);
+            adapter.setList(childItems);
         }
 
         // Toggle logic: checked flag and code list are updated in step. A first click in a group

@@ -1,6 +1,6 @@
 package com.renvonia.lib.common.web.bean;
 
-import d.a.a.c.d0;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Built only through the static factories, each pairing one of the three codes with a payload
@@ -24,7 +24,7 @@ public class ResultBean {
 
     public static String success(String response) {
         ResultBean bean = new ResultBean(SUCCESS_CODE, response);
-        return d0.v(bean);
+        return GsonUtils.toJson(bean);
     }
 
     /**
@@ -33,12 +33,12 @@ public class ResultBean {
      */
     public static String cancel(String properties) {
         ResultBean bean = new ResultBean(STATE_CANCEL, properties);
-        return d0.v(bean);
+        return GsonUtils.toJson(bean);
     }
 
     public static String fail(String properties) {
         ResultBean bean = new ResultBean(ERROR_CODE_OTHER, properties);
-        return d0.v(bean);
+        return GsonUtils.toJson(bean);
     }
 
 

@@ -17,8 +17,8 @@ import com.renvonia.lib.common.utils.UICompatUtils;
 import app.lib.core.common.label.LabelItem;
 import app.live.drawable.RoundStrokeDrawable;
 import app.share.ShapeViewFactory;
-import d.a.a.c.a1;
-import d.a.a.c.z0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ public class HomeGridLabelView extends LinearLayout {
     private FrameLayout createLabel(String text, String textColor, String bgColor) {
         FrameLayout frameLayout = new FrameLayout(getContext());
         TextView textView = new TextView(getContext());
-        textView.setPadding(z0.b(4), z0.b(1),
-                z0.b(4), z0.b(1));
+        textView.setPadding(SizeUtils.dp2px(4), SizeUtils.dp2px(1),
+                SizeUtils.dp2px(4), SizeUtils.dp2px(1));
         int textInt = 0;
         int bgColorInt = 0;
         try {
@@ -63,11 +63,11 @@ public class HomeGridLabelView extends LinearLayout {
         } catch (Exception e) {
         }
         textView.setTextColor(textInt);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, z0.b(11));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(11));
         textView.setText(text);
 
-        if (a1.i(bgColor)) {
-            UICompatUtils.setBackgroundDrawableKeepPadding(textView, new RoundStrokeDrawable(textInt, z0.b(3), getResources().getDimensionPixelOffset(R.dimen.size_line)));
+        if (StringUtils.isEmpty(bgColor)) {
+            UICompatUtils.setBackgroundDrawableKeepPadding(textView, new RoundStrokeDrawable(textInt, SizeUtils.dp2px(3), getResources().getDimensionPixelOffset(R.dimen.size_line)));
             // Gravity 19 is CENTER_VERTICAL | LEFT, and the outline stroke uses the text color.
             textView.setGravity(19);
         } else {
@@ -81,9 +81,9 @@ public class HomeGridLabelView extends LinearLayout {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            textView.setPadding(z0.b(8), z0.b(2),
-                    z0.b(8), z0.b(2));
-            UICompatUtils.setBackgroundDrawableKeepPadding(textView, ShapeViewFactory.createRoundDrawable(bgColorInt, z0.b(0)));
+            textView.setPadding(SizeUtils.dp2px(8), SizeUtils.dp2px(2),
+                    SizeUtils.dp2px(8), SizeUtils.dp2px(2));
+            UICompatUtils.setBackgroundDrawableKeepPadding(textView, ShapeViewFactory.createRoundDrawable(bgColorInt, SizeUtils.dp2px(0)));
             // Gravity 17 is CENTER, which is CENTER_VERTICAL | CENTER_HORIZONTAL.
             textView.setGravity(17);
         }
@@ -95,13 +95,13 @@ public class HomeGridLabelView extends LinearLayout {
         // This runs before the new label is added, so the child count is the number of labels
         // already placed and only the first label has no left margin.
         if (getChildCount() > 0) {
-            layoutParams.leftMargin = z0.b(5);
+            layoutParams.leftMargin = SizeUtils.dp2px(5);
         } else {
-            layoutParams.leftMargin = z0.b(0);
+            layoutParams.leftMargin = SizeUtils.dp2px(0);
         }
         // Measured after setTextSize so the text width matches the final size. setupData zeroes
         // the running total.
-        viewWidth += textView.getPaint().measureText(text) + z0.b(5) * 2 + layoutParams.leftMargin;
+        viewWidth += textView.getPaint().measureText(text) + SizeUtils.dp2px(5) * 2 + layoutParams.leftMargin;
 
         frameLayout.addView(textView, layoutParams);
         return frameLayout;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.renvonia.lib.common.tab.BaseTabViewModel;
 
-import app.support.util.text.TextUtil;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.model.ProductItem;
 import app.common.model.PageData;
 import app.api.gateway.HomeApi;
@@ -38,7 +38,7 @@ public class GoodGridViewModel extends BaseTabViewModel {
     }
 
     public void loadGoods() {
-        if (TextUtil.isEmpty(gridApi)) return;
+        if (StringUtils.isEmpty(gridApi)) return;
         // gridApi must already carry a query string, since the page is joined with "&", e.g.
         // "...?cat=3" becomes "...?cat=3&pageNum=2".
         String url = gridApi + "&pageNum=" + pageNum;

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LogUtils;
 import com.renvonia.lib.common.tab.BaseTabViewModel;
 
-import app.support.util.text.TextUtil;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.model.ProductItem;
 import app.common.model.PageData;
 import app.home.model.HomeModuleConfig;
@@ -38,11 +38,11 @@ public class RecommendClientViewModel extends BaseTabViewModel {
 
 
     private void loadGoods() {
-        if (TextUtil.isEmpty(templateApi)) return;
+        if (StringUtils.isEmpty(templateApi)) return;
         // The page number is joined with "&", so the template URL must already contain a query
         // string.
         String url = templateApi +"&pageNum="+pageNum;
-        LogUtils.l("getTemplateGood", url);
+        LogUtils.d("getTemplateGood", url);
         repository.requestByUrl(url, new SimpleCallback<PageData<ProductItem>>() {
             @Override
             public void onData(@Nullable PageData<ProductItem> data) {
@@ -69,10 +69,10 @@ public class RecommendClientViewModel extends BaseTabViewModel {
                 if (data != null && data.moduleConfig != null && data.moduleConfig.modules != null) {
                     for (HomeModuleConfig.ModuleItem module : data.moduleConfig.modules) {
                         // If several ListView modules appear, the last one's serviceUrl is used.
-                        if (TextUtil.isEqual("ListView", module.type)) {
+                        if (StringUtils.equals("ListView", module.type)) {
                             templateApi = module.serviceUrl;
                             module.height = 0;
-                        } else if (TextUtil.isEqual("ColPic", module.type)) {
+                        } else if (StringUtils.equals("ColPic", module.type)) {
 
                             List<ImageItem> images = JSON.parseArray(module.dataModule, ImageItem.class);
                             // A ColPic module with exactly one image is retyped before modules is

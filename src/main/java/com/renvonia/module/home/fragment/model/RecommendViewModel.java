@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.fastjson.JSON;
 import com.renvonia.lib.common.tab.BaseTabViewModel;
 
-import app.support.util.text.TextUtil;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.model.ProductItem;
 import app.common.model.HotWords;
 import app.common.model.PageData;
@@ -45,7 +45,7 @@ public class RecommendViewModel extends BaseTabViewModel {
 
 
     private void loadGoods() {
-        if (TextUtil.isEmpty(goodsApi)) return;
+        if (StringUtils.isEmpty(goodsApi)) return;
         // The page number is joined with "&", so the service URL must already contain a query
         // string.
         String url = goodsApi + "&pageNum=" + pageNum;
@@ -77,11 +77,11 @@ public class RecommendViewModel extends BaseTabViewModel {
             public void onData(@Nullable HomeModuleConfig data) {
                 if (data != null && data.moduleConfig != null && data.moduleConfig.modules != null) {
                     for (HomeModuleConfig.ModuleItem module : data.moduleConfig.modules) {
-                        if (TextUtil.isEqual("ListView", module.type)) {
+                        if (StringUtils.equals("ListView", module.type)) {
                             // With several ListView modules, the last one's serviceUrl wins.
                             goodsApi = module.serviceUrl;
                             module.height = 0;
-                        } else if (TextUtil.isEqual("ColPic", module.type)) {
+                        } else if (StringUtils.equals("ColPic", module.type)) {
                             List<ImageItem> images = JSON.parseArray(module.dataModule, ImageItem.class);
                             // A single-image ColPic is retyped before modules is published, so
                             // observers see "ImagePic".

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.renvonia.lib.common.tab.BaseTabViewModel;
 import com.renvonia.module.home.ui.HomeSearchActivity;
 
-import d.a.a.c.a1;
+import com.blankj.utilcode.util.StringUtils;
 import app.api.gateway.GatewayApi;
 import app.common.model.PageData;
 import app.common.model.ShopDetail;
@@ -78,24 +78,24 @@ public class HomeSearchModel extends BaseTabViewModel {
         String type = bundle.getString("searchType");//利用bundle传值
         keyword = bundle.getString("searchKeyword");
         searchType.setValue(type);
-        LogUtils.l("HomeSearchModel", type);
+        LogUtils.d("HomeSearchModel", type);
         if (params == null) {
             params = new HashMap<>();
         }
         // If no branch matches, actionName is left as it was.
-        if (a1.b("mall", type)) {
+        if (StringUtils.equals("mall", type)) {
             // 商城
             params.put("actionName", "search.mall");
-        } else if (a1.b("factory", type)) {
+        } else if (StringUtils.equals("factory", type)) {
             // 源头工厂
             params.put("actionName", "search.factory");
-        } else if (a1.b("channel", type)) {
+        } else if (StringUtils.equals("channel", type)) {
             // 渠道
             params.put("actionName", "search.channel");
-        } else if (a1.b("designer", type)) {
+        } else if (StringUtils.equals("designer", type)) {
             // 设计
             params.put("actionName", "search.designer");
-        } else if (a1.b("purchase", type)) {
+        } else if (StringUtils.equals("purchase", type)) {
             // 采购
             params.put("actionName", "search.purchase");
         }

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.tencent.mmkv.MMKV;
 import com.renvonia.lib.common.temp.TempViewModel;
 
-import d.a.a.c.a1;
+import com.blankj.utilcode.util.StringUtils;
 import app.api.gateway.HomeApi;
 import app.common.model.HotWords;
 import app.http.callback.SimpleCallback;
@@ -75,7 +75,7 @@ public class SearchViewModel extends TempViewModel {
         cache = MMKV.defaultMMKV();
         // 从缓存中读取
         String historyCache = cache.decodeString("hotKeyWord", "");
-        if (!a1.i(historyCache)) {
+        if (!StringUtils.isEmpty(historyCache)) {
             // 若有数据则获得历史关键词
             historyKeywords = JSON.parseArray(historyCache, String.class);
             hotKeywords.setValue(historyKeywords);
@@ -90,7 +90,7 @@ public class SearchViewModel extends TempViewModel {
      */
     public void saveKeyword(String keyword) {
         keywordInput.setValue(keyword);
-        if (!a1.i(keyword)) {
+        if (!StringUtils.isEmpty(keyword)) {
             historyKeywords.add(keyword);
             hotKeywords.setValue(historyKeywords);
             // 保存热词

@@ -14,7 +14,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.renvonia.lib.common.temp.TempViewModel;
 import com.renvonia.lib.common.web.PictureSelectHelp;
 
-import app.ext.util.text.StringUtil;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.api.GatewayApi;
 import app.common.model.QiniuToken;
 import app.common.model.RefundOrder;
@@ -60,7 +60,7 @@ public class ApplyRefundViewModel extends TempViewModel {
     private void uploadMedia(LocalMedia localMedia) {
         String path = localMedia.getRealPath();
         // Fall back to the media path when no real path is available
-        if (StringUtil.isEmpty(path)) {
+        if (StringUtils.isEmpty(path)) {
             path = localMedia.getPath();
         }
         if (uploadManager == null) {
@@ -102,7 +102,7 @@ public class ApplyRefundViewModel extends TempViewModel {
             public boolean checkData(ApiResponse<RefundInitResult> response) {
                 // Every response's server message is toasted before the default check decides
                 // whether handleData runs.
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
@@ -159,7 +159,7 @@ public class ApplyRefundViewModel extends TempViewModel {
         repository.submitRefund(account, new SimpleCallback<String>() {
             @Override
             public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
@@ -167,7 +167,7 @@ public class ApplyRefundViewModel extends TempViewModel {
             public void handleData(@Nullable String data) {
                 // Success is reported for any data value, null included.
                 submitSuccess.setValue(true);
-                ToastUtils.V("提交成功");
+                ToastUtils.showShort("提交成功");
             }
         });
     }

@@ -40,7 +40,7 @@ public class RefundListViewModel extends TempViewModel {
 
             @Override
             public boolean checkData(ApiResponse<PageData<RefundListItem>> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

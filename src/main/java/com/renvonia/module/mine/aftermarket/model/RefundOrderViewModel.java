@@ -36,7 +36,7 @@ public class RefundOrderViewModel extends TempViewModel {
 
             @Override
             public boolean checkData(ApiResponse<RefundDetail> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 
@@ -53,7 +53,7 @@ public class RefundOrderViewModel extends TempViewModel {
         repository.cancelRefund(orderId, new SimpleCallback<String>() {
             @Override
             public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

@@ -33,7 +33,7 @@ public class TransportViewModel extends TempViewModel {
         repository.submitTransport(orderId, data, new SimpleCallback<String>() {
             @Override
             public boolean checkData(ApiResponse<String> response) {
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

@@ -56,7 +56,7 @@ public class ApplyEnterViewModel extends TempViewModel {
             public boolean checkData(ApiResponse<ChatInfo> response) {
                 // Shows response.message as a toast on every checked response, before the default
                 // check runs.
-                ToastUtils.V(response.message);
+                ToastUtils.showShort(response.message);
                 return super.checkData(response);
             }
 

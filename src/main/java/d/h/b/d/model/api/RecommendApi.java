@@ -7,7 +7,7 @@ import app.mine.bean.BankAccount;
 import app.mine.bean.BillResponse;
 import app.mine.bean.IncomeAccount;
 import app.mine.bean.IncomeSummary;
-import app.mall.module.mine.bean.RecommendOrder;
+import app.mine.bean.RefundOrder;
 
 import java.util.HashMap;
 
@@ -65,7 +65,7 @@ public class RecommendApi extends HttpRequestHelper {
     }
 
     // orderType 0: unfinished orders, 1: cancelled orders
-    public void getOrders(int orderType, int pageNum, SimpleCallback<PageData<RecommendOrder>> callback) {
+    public void getOrders(int orderType, int pageNum, SimpleCallback<PageData<RefundOrder>> callback) {
         HashMap<String, String> params = new HashMap<>();
         // Any other orderType adds no actionName, so only pageNum is sent.
         if (orderType == 0) {

@@ -3,10 +3,10 @@ package d.h.b.d.model.api;
 import com.alibaba.fastjson.JSON;
 
 import app.common.model.PageData;
-import app.mall.lib.common.model.RefundOrder;
+import app.common.model.RefundOrder;
 import app.http.callback.BaseCallback;
 import app.http.request.HttpRequestHelper;
-import app.mall.module.mine.bean.ExpressCompany;
+import app.mine.bean.ExpressInfo;
 import app.mine.bean.OrderSummary;
 import app.mine.bean.RefundDetail;
 import app.mine.bean.RefundInitResult;
@@ -27,7 +27,7 @@ public class RefundApi extends HttpRequestHelper {
         getWithParams("https://m.mall-gateway.example/front/api/gateway.do", params, callback);
     }
 
-    public void getExpressCompanies(BaseCallback<List<ExpressCompany>> callback) {
+    public void getExpressCompanies(BaseCallback<List<ExpressInfo>> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("actionName", "express.company.query");
         getWithParams("https://m.mall-gateway.example/front/api/gateway.do", params, callback);

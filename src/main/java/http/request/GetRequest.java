@@ -1,0 +1,26 @@
+package http.request;
+
+import com.yingna.common.http.Action;
+
+import http.Engine;
+import http.callback.Callback2;
+
+/**
+ * A GET with the params as query.
+ */
+public class GetRequest extends CacheableRequest<GetRequest> {
+
+    public GetRequest(Engine engine) {
+        super(engine);
+    }
+
+    @Override
+    public Action getAction() {
+        return Action.GET;
+    }
+
+    public <T> void execute(Callback2<T> callback) {
+        // Engine's names are shifted by one: enqueuePost is its GET.
+        engine.enqueuePost(this, callback);
+    }
+}
