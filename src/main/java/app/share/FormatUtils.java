@@ -102,4 +102,8 @@ public class FormatUtils {
         return sdf.format(date);
     }
 
+    public static String formatDate(long data){
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(data));
+    }
+
 }

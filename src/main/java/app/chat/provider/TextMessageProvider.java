@@ -18,7 +18,7 @@ import com.renvonia.module.im.adapter.TalkMessageAdapter;
 import app.base.click.DebounceClickListener;
 import app.chat.bean.ChatMessage;
 import app.chat.bean.TextMessageBody;
-import app.chat.popup.MessagePopupWindow;
+import app.shop.module.im.widget.MessagePopupWindow;
 import app.im.chat.UserManager;
 import app.common.util.ConfigValue;
 import app.common.util.ImageLoader;

@@ -2,8 +2,8 @@ package app.common.api;
 
 import app.common.model.PageData;
 import app.common.model.QiniuToken;
-import app.common.model.PayInfoBean;
-import app.common.model.PayResult;
+import app.pay.PayInfoBean;
+import app.pay.PayResult;
 import app.http.model.CodeNameItem;
 import app.http.model.FilterData;
 import app.http.model.SearchFilterData;

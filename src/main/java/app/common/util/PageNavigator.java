@@ -67,9 +67,9 @@ public class PageNavigator {
             return;
         }
 
-        // A login status of 0 counts as logged out. This check uses UserManager, not the stored
-        // token.
-        if (UserManager.getInstance().getLoginStatus() == 0) {
+        // A login state of 0 counts as logged out. This check uses CacheManager's login state, not the
+        // token itself.
+        if (CacheManager.getInstance().getLoginState() == 0) {
             new DefaultUriRequest(activity, RoutePaths.ROUTE_LOGIN_PHONE).start();
         } else {
             new DefaultUriRequest(activity, RoutePaths.ROUTE_SEARCH)
@@ -87,7 +87,7 @@ public class PageNavigator {
             return;
         }
 
-        if (UserManager.getInstance().getLoginStatus() == 0) {
+        if (CacheManager.getInstance().getLoginState() == 0) {
             new DefaultUriRequest(activity, RoutePaths.ROUTE_LOGIN_PHONE).start();
         } else {
             new DefaultUriRequest(activity, RoutePaths.ROUTE_HOME_SEARCH)

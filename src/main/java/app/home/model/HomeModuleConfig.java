@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class HomeModuleConfig {
     /**
-     * View type values returned by ModuleItem.a(). They must stay distinct for the types to be
+     * View type values returned by ModuleItem.getItemType(). They must stay distinct for the types to be
      * told apart.
      */
     public static final int BANNER = 0;

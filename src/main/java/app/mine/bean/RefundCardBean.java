@@ -5,7 +5,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * a() reports type, so a missing type key gives 0, which is TYPE_FIRST.
+ * getItemType() reports type, so a missing type key gives 0, which is TYPE_FIRST.
  */
 public class RefundCardBean implements MultiItemEntity {
     public static final int TYPE_FIRST = 0;

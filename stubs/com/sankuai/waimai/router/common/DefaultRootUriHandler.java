@@ -75,7 +75,7 @@ public class DefaultRootUriHandler {
         }
         UriInterceptor interceptor;
         try {
-            interceptor = interceptors[index].newInstance();
+            interceptor = interceptors[index].getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

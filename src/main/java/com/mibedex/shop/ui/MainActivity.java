@@ -31,9 +31,9 @@ import com.renvonia.lib.common.BizActivity;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import app.lib.base.common.cart.CartItem;
-import app.lib.base.common.page.VisibleStateListener;
-import app.lib.base.common.util.MessageEvent;
+import shared.mall.lib.common.cart.CartItem;
+import app.lib.core.common.visibility.VisibleStateListener;
+import app.common.util.ConfigValue;
 import app.common.util.PageNavigator;
 import app.im.chat.UserManager;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
@@ -189,7 +189,7 @@ public class MainActivity extends BizActivity<MainViewModel> implements BottomNa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(ConfigValue event) {
         if (event.type == 2) {
             loginIm();
         } else if (event.type == 17) {

@@ -31,11 +31,11 @@ public class WebViewFragment extends BizFragment {
         if (getActivity() == null) return;
 
         if (getActivity() instanceof BizActivity) {
-            WebViewHelper.initWebView((BizActivity) getActivity(), binding.webView);
+            WebViewHelper.initWebView((BizActivity) getActivity(), binding.dView);
             // The arguments must come from getInstance(), which supplies "url".
             String url = getArguments().getString("url");
             LogUtils.d("WebViewFragment", url);
-            binding.webView.loadUrl(url);
+            binding.dView.loadUrl(url);
         }
     }
 
@@ -53,7 +53,7 @@ public class WebViewFragment extends BizFragment {
     public void onDestroy() {
         super.onDestroy();
         // Tears down the WebView together with the fragment, not when the view is destroyed.
-        WebViewHelper.destroyWebView(getActivity(), binding.webView);
+        WebViewHelper.destroyWebView(getActivity(), binding.dView);
     }
 
 }

@@ -47,7 +47,7 @@ public class CategoryFragment extends BaseTabFragment<CategoryFragmentModel> {
             @Override
             public int getSpanSize(int position) {
                 // type 0 rows span the whole grid width
-                boolean isTitle = rightAdapter.getData().get(position).getType() == 0;
+                boolean isTitle = rightAdapter.getData().get(position).getItemType() == 0;
                 return isTitle ? 3 : 1;
             }
         });
@@ -57,7 +57,7 @@ public class CategoryFragment extends BaseTabFragment<CategoryFragmentModel> {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view);
-                boolean isTitle = rightAdapter.getData().get(position).getType() == 0;
+                boolean isTitle = rightAdapter.getData().get(position).getItemType() == 0;
                 if (!isTitle) {
                     outRect.top = SizeUtils.dp2px(6.0F);
                     outRect.bottom = SizeUtils.dp2px(6.0F);

@@ -142,7 +142,7 @@ public class FactoryAdapter extends BaseQuickAdapter<ShopDetail, BaseViewHolder>
                 } else {
                     LabelItem labelItem = new LabelItem();
                     labelItem.text = shopTag.title;
-                    labelItem.backgroundColor= "#EAE6DC";
+                    labelItem.bgColor= "#EAE6DC";
                     labelItem.textColor= "#7A6F48";
                     labelList.add(labelItem);
                 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvonia.lib.common.R;
 
 import app.base.click.DebounceClickListener;
-import app.mall.core.common.model.ShopBrand;
+import app.common.model.ShopBrief;
 import app.common.util.ImageLoader;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Brand grid cell: logo with corner radius 6 and name. Unlike the other adapters here, it has no
  * auth check on tap.
  */
-public class ShopBrandAdapter extends BaseQuickAdapter<ShopBrand, BaseViewHolder>{
+public class ShopBrandAdapter extends BaseQuickAdapter<ShopBrief, BaseViewHolder>{
     
 
     public ShopBrandAdapter() {
@@ -26,7 +26,7 @@ public class ShopBrandAdapter extends BaseQuickAdapter<ShopBrand, BaseViewHolder
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder holder, ShopBrand item) {
+    public void convert(@NotNull BaseViewHolder holder, ShopBrief item) {
         //bind data
         final ImageView logo = holder.getView(R.id.gridBrandIv);
         ImageLoader.loadRoundedImage(item.logo, logo, 6);

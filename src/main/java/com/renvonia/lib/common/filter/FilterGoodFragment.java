@@ -139,7 +139,7 @@ public class FilterGoodFragment extends TempDialogFragment<FilterGoodViewModel> 
                 binding.minFilterEt.setText("");
                 binding.maxFilterEt.setText("");
             } else if (v == binding.confirmFilterTv) {
-                HashMap<String, List<String>> categories = categoryAdapter.getSelectedKeys();
+                HashMap<String, String> categories = categoryAdapter.getSelectedKeys();
                 // Only the category keys are passed on; the lists stored under each key are
                 // dropped.
                 List<String> catList = new ArrayList<>(categories.keySet());

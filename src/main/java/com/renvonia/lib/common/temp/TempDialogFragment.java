@@ -56,6 +56,10 @@ public abstract class TempDialogFragment<VM extends BaseViewModel> extends BaseD
         } catch (Exception ignored) {}
     }
 
+    public void show(FragmentActivity activity) {
+        showDialog(activity);
+    }
+
     @Override
     public void dismiss(){
         // Does nothing unless the fragment is resumed and its activity is not finishing.

@@ -60,7 +60,7 @@ public class GoodMediaFragment extends BaseTabFragment {
             binding.jzVideoView.setVisibility(View.VISIBLE);
             // The same URL is passed as both the video source and the cover image.
             binding.jzVideoView.loadVideo(r.mediaUrl, r.mediaUrl);
-            binding.jzVideoView.e0.setVisibility(View.GONE);
+            binding.jzVideoView.fullscreenButton.setVisibility(View.GONE);
         }
         // 点击图片打开大图浏览页
         binding.mediaImageView.setOnClickListener(new DebounceClickListener() {
@@ -103,7 +103,7 @@ public class GoodMediaFragment extends BaseTabFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            binding.jzVideoView.C();
+            binding.jzVideoView.onStatePause();
         }
     }
 
@@ -113,16 +113,16 @@ public class GoodMediaFragment extends BaseTabFragment {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ConfigValue event) {
         // Only type 16 acts, and only while playback is running; other events are ignored.
         if (event.type == 16) {
-            if (binding.jzVideoView.U.isPlaying()) {
-                binding.jzVideoView.U.pause();
-                binding.jzVideoView.C();
+            if (binding.jzVideoView.mediaInterface.isPlaying()) {
+                binding.jzVideoView.mediaInterface.pause();
+                binding.jzVideoView.onStatePause();
             }
         }
     }

@@ -30,31 +30,31 @@ public class JzVideoView extends JzvdStd {
      * 根据播放状态更新控件显示
      */
     @Override
-    public void S0() {
-        int state = O;
+    public void updateStartImage() {
+        int state = this.state;
         if (state == 5) {
-            c0.setVisibility(View.VISIBLE);
-            c0.setImageResource(R.drawable.ic_media_stop);
-            V0.setVisibility(View.GONE);
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.ic_media_stop);
+            replayTextView.setVisibility(View.GONE);
         } else if (state == 8) {
-            c0.setVisibility(View.INVISIBLE);
-            V0.setVisibility(View.GONE);
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
         } else if (state == 7) {
-            c0.setVisibility(View.VISIBLE);
-            c0.setImageResource(R.drawable.jz_click_replay_selector);
-            V0.setVisibility(View.VISIBLE);
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.jz_click_replay_selector);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
-            c0.setImageResource(R.drawable.ic_media_player);
-            V0.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.ic_media_player);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     public void loadVideo(String mediaUrl, String coverUrl) {
-        S(mediaUrl, "", 0, MediaPlayerEngine.class);
-        // coverUrl loads into Q0 on its own.
-        ImageLoader.loadImage(coverUrl, Q0);
+        setUp(mediaUrl, "", 0, MediaPlayerEngine.class);
+        // coverUrl loads into posterImageView on its own.
+        ImageLoader.loadImage(coverUrl, posterImageView);
         // A static call on Jzvd rather than on this view.
-        Jzvd.setVideoImageDisplayType(Jzvd.J);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE);
     }
 
     @Override
@@ -63,10 +63,10 @@ public class JzVideoView extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
-        // Assigned after super.s(context), so this value replaces whatever super.s set.
-        Jzvd.I = true;
+    public void init(Context context) {
+        super.init(context);
+        // Assigned after super.init(context), so this value replaces whatever super.init set.
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
     }
 
 }

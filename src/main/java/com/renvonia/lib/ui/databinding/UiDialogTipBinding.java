@@ -22,33 +22,33 @@ public final class UiDialogTipBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView cancelText;
 
   @NonNull
-  public final TextView confirm;
+  public final TextView confirmText;
 
   @NonNull
-  public final TextView desc;
+  public final TextView descText;
 
   @NonNull
-  public final View line;
+  public final View lineView;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   @NonNull
-  public final ImageView titleImg;
+  public final ImageView titleIcon;
 
   private UiDialogTipBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel,
       @NonNull TextView confirm, @NonNull TextView desc, @NonNull View line, @NonNull TextView title,
       @NonNull ImageView titleImg) {
     this.rootView = rootView;
-    this.cancel = cancel;
-    this.confirm = confirm;
-    this.desc = desc;
-    this.line = line;
-    this.title = title;
-    this.titleImg = titleImg;
+    this.cancelText = cancel;
+    this.confirmText = confirm;
+    this.descText = desc;
+    this.lineView = line;
+    this.titleText = title;
+    this.titleIcon = titleImg;
   }
 
   @Override

@@ -30,19 +30,19 @@ public class RefreshLayout extends SmartRefreshLayout
         footer = new ClassicsFooter(getContext());
         // A fully transparent ARGB colour for the footer background.
         String defFooterColor = "#00000000";
-        footer.D(16);
+        footer.setTextSizeTitle(16);
         footer.setBackgroundColor(android.graphics.Color.parseColor(defFooterColor));
         header = new ClassicsHeader(context);
         setRefreshHeader(header);
-        i0(110);
+        setHeaderHeight(110);
         setRefreshFooter(footer);
-        p0(true);
-        C(true);
+        setEnableLoadMore(true);
+        setEnableAutoLoadMore(true);
     }
 
     public void refreshWithDelay()
     {
-        d(100);
+        autoRefresh(100);
     }
 
     /**

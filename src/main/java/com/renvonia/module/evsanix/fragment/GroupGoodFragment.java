@@ -45,7 +45,7 @@ public class GroupGoodFragment extends TempDialogFragment {
     @Override
     @SuppressWarnings({"unchecked", "deprecation"})
     public void afterViewBind(View view, Bundle savedInstanceState) {
-        binding.closeImage.setOnClickListener(closeListener);
+        binding.closePv.setOnClickListener(closeListener);
 
         viewModel3 = new ViewModelProvider(requireActivity()).get(GoodDetailsViewModel.class);
 
@@ -64,7 +64,7 @@ public class GroupGoodFragment extends TempDialogFragment {
             int joinedNum = getArguments().getInt("number");
             GroupAdapter groupAdapter = new GroupAdapter();
             groupAdapter.setJoinedNum(joinedNum);
-            binding.groupList.setAdapter(groupAdapter);
+            binding.groupRv.setAdapter(groupAdapter);
             groupAdapter.setList(filteredList);
             groupAdapter.setOnItemClickListener((adapter, view1, position) -> onGroupItemClick(groupAdapter, adapter, view1, position));
         }
@@ -102,7 +102,7 @@ public class GroupGoodFragment extends TempDialogFragment {
         @Override
         public void onSingleClick(View v) {
             // The check limits this listener to the close icon.
-            if (v == binding.closeImage) {
+            if (v == binding.closePv) {
                 dismiss();
             }
         }

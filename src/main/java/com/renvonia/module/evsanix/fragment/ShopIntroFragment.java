@@ -45,7 +45,7 @@ public class ShopIntroFragment extends BizFragment {
         if(dataItemAdapter == null) {
             dataItemAdapter = new ShopDataItemAdapter();
         }
-        binding.rvShopData.setAdapter(dataItemAdapter);
+        binding.shopHistoryRv.setAdapter(dataItemAdapter);
         // Statistics are requested on every view bind. The result reaches showShopData through the
         // shopDetail observer registered next.
         viewModel.loadShopStatistics();
@@ -70,68 +70,68 @@ public class ShopIntroFragment extends BizFragment {
      * skill, highlight and team adapters, so a repeat profile replaces the earlier lists.
      */
     private void showShopData(ShopProfile profile) {
-        binding.tvIntro.setText(profile.intro);
+        binding.shopIntroTv.setText(profile.intro);
         if (dataItemAdapter != null) {
             dataItemAdapter.setList(profile.dataList);
         }
 
         if (profile.skillTag != null) {
-            binding.tvSkillTitle.setVisibility(View.VISIBLE);
-            binding.skillTagLayout.setVisibility(View.VISIBLE);
+            binding.skillTagTitle.setVisibility(View.VISIBLE);
+            binding.skillTagView.setVisibility(View.VISIBLE);
             SkillTagAdapter skillTagAdapter = new SkillTagAdapter();
-            binding.skillTagLayout.setAdapter(skillTagAdapter);
+            binding.skillTagView.setAdapter(skillTagAdapter);
             skillTagAdapter.setData(profile.skillTag);
         } else {
-            binding.tvSkillTitle.setVisibility(View.GONE);
-            binding.skillTagLayout.setVisibility(View.GONE);
+            binding.skillTagTitle.setVisibility(View.GONE);
+            binding.skillTagView.setVisibility(View.GONE);
         }
 
         if (profile.highlight != null) {
-            binding.tvHighlightTitle.setVisibility(View.VISIBLE);
-            binding.rvHighlight.setVisibility(View.VISIBLE);
+            binding.highlightTv.setVisibility(View.VISIBLE);
+            binding.highlightRv.setVisibility(View.VISIBLE);
             // Null highlight items hide only the tvHighlight text. The highlight title and list
             // stay visible, and tvHighlight still gets the title text below.
             if (profile.highlight.items == null) {
-                binding.tvHighlight.setVisibility(View.GONE);
+                binding.highlightIntroTv.setVisibility(View.GONE);
             } else {
-                binding.tvHighlight.setVisibility(View.VISIBLE);
+                binding.highlightIntroTv.setVisibility(View.VISIBLE);
                 HighlightAdapter adapter = new HighlightAdapter();
-                binding.rvHighlight.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.rvHighlight.setAdapter(adapter);
+                binding.highlightRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.highlightRv.setAdapter(adapter);
                 adapter.setList(profile.highlight.items);
             }
-            binding.tvHighlight.setText(profile.highlight.title);
+            binding.highlightIntroTv.setText(profile.highlight.title);
         } else {
-            binding.tvHighlightTitle.setVisibility(View.GONE);
-            binding.tvHighlight.setVisibility(View.GONE);
-            binding.rvHighlight.setVisibility(View.GONE);
+            binding.highlightTv.setVisibility(View.GONE);
+            binding.highlightIntroTv.setVisibility(View.GONE);
+            binding.highlightRv.setVisibility(View.GONE);
         }
 
         if (profile.teamPhoto != null) {
-            binding.tvTeamTitle.setVisibility(View.VISIBLE);
-            binding.rvTeam.setVisibility(View.VISIBLE);
+            binding.teamShowTv.setVisibility(View.VISIBLE);
+            binding.teamShowRv.setVisibility(View.VISIBLE);
             TeamAdapter adapter = new TeamAdapter();
             // Team photos are laid out four per row.
-            binding.rvTeam.setLayoutManager(new GridLayoutManager(getContext(), 4));
-            binding.rvTeam.setAdapter(adapter);
+            binding.teamShowRv.setLayoutManager(new GridLayoutManager(getContext(), 4));
+            binding.teamShowRv.setAdapter(adapter);
             adapter.setList(profile.teamPhoto);
         } else {
-            binding.tvTeamTitle.setVisibility(View.GONE);
-            binding.rvTeam.setVisibility(View.GONE);
+            binding.teamShowTv.setVisibility(View.GONE);
+            binding.teamShowRv.setVisibility(View.GONE);
         }
 
         if (profile.busiScope == null) {
-            binding.tvBusinessScope.setVisibility(View.GONE);
-            binding.tvBusinessScopeTitle.setVisibility(View.GONE);
+            binding.busiScopeTv.setVisibility(View.GONE);
+            binding.busiScopeTitle.setVisibility(View.GONE);
         } else {
-            binding.tvBusinessScope.setVisibility(View.VISIBLE);
-            binding.tvBusinessScopeTitle.setVisibility(View.VISIBLE);
-            binding.tvBusinessScope.setText(profile.busiScope);
+            binding.busiScopeTv.setVisibility(View.VISIBLE);
+            binding.busiScopeTitle.setVisibility(View.VISIBLE);
+            binding.busiScopeTv.setText(profile.busiScope);
         }
-        ImageLoader.loadImage(profile.license, binding.ivLicense);
+        ImageLoader.loadImage(profile.license, binding.licenseIv);
         // Tapping the licence opens BrowserActivity with a JSON array holding that one licence URL
         // under the "json" extra.
-        binding.ivLicense.setOnClickListener(new DebounceClickListener() {
+        binding.licenseIv.setOnClickListener(new DebounceClickListener() {
             @Override
             public void onSingleClick(View view) {
                 List<String> urlList = new ArrayList<>();

@@ -18,7 +18,7 @@ import com.renvonia.lib.common.sku.GoodDetailsResult;
 import com.renvonia.lib.common.temp.TempViewModel;
 import com.yingna.common.http.exception.HttpException;
 
-import app.core.common.biz.cart.CartItem;
+import shared.mall.lib.common.cart.CartItem;
 import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
 import app.common.model.ChatInfo;
@@ -301,10 +301,10 @@ public class GoodDetailsViewModel extends TempViewModel {
         for (GoodDetailsResult.SpecChildBean item : values) {
             if (item.selectNumber > 0) {
                 CartItem cartItem = new CartItem();
-                cartItem.count = item.selectNumber;
+                cartItem.quantity = item.selectNumber;
                 cartItem.skuId = item.skuId;
-                cartItem.shopId=shopId;
-                cartItem.checked = true;
+                cartItem.companyNo=shopId;
+                cartItem.selected = true;
                 cartItem.spuId = item.spuId;
                 // Used only as a set of chosen skuIds for the merge below.
                 selectedSkuMap.put(cartItem.skuId, cartItem.skuId);
@@ -347,13 +347,13 @@ public class GoodDetailsViewModel extends TempViewModel {
                 for (CartItem item : localCartItems) {
                     String localSku = selectedSkuMap.get(item.skuId);
                     LogUtils.d(tag + localSku + "<<>>" + item.spuId);
-                    if (item.count > 0) {
+                    if (item.quantity > 0) {
                         if (StringUtils.isEmpty(localSku)) {
                             cartItemList.add(item);
                         } else {
                             for (CartItem localCartItem : cartItemList) {
                                 if (StringUtils.equals(localCartItem.skuId, item.skuId)) {
-                                    localCartItem.count += item.count;
+                                    localCartItem.quantity += item.quantity;
                                 }
                             }
                         }

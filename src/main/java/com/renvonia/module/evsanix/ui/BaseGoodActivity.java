@@ -132,8 +132,8 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
                 }
             });
         }
-        mBinding.goodInfoView.prodPlaceTitle.setText(goods.prodPlace);
-        mBinding.goodInfoView.prodTimeText.setText(String.format("付款后%s天内发货", goods.deliverDay));
+        mBinding.goodInfoView.prodPlaceTv.setText(goods.prodPlace);
+        mBinding.goodInfoView.prodTimeTv.setText(String.format("付款后%s天内发货", goods.deliverDay));
 
         if (goods.params != null) {
             paramList = goods.params;
@@ -148,8 +148,8 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
                     paramText.append("|").append(value);
                 }
             }
-            mBinding.goodInfoView.goodParamTitle.setText(paramText.toString());
-            mBinding.goodInfoView.goodParamText.setOnClickListener(clickListener);
+            mBinding.goodInfoView.goodParamTv.setText(paramText.toString());
+            mBinding.goodInfoView.goodParamView.setOnClickListener(clickListener);
         }
         if (goods.feature != null) {
             StringBuilder featureText = new StringBuilder();
@@ -162,7 +162,7 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
                     featureText.append("|").append(goodServiceBean.title);
                 }
             }
-            mBinding.goodInfoView.goodFeatureText.setText(featureText.toString());
+            mBinding.goodInfoView.goodFeatureTv.setText(featureText.toString());
         }
         ImageView rightImage = getTitleBar().getRightImage();
         if (goods.salesType == 6 || goods.salelimit == 6) {
@@ -191,10 +191,10 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
     }
 
     private void setupRecommendList() {
-        mBinding.goodShopView.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        mBinding.goodShopView.shopRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         if (recommendAdapter == null) recommendAdapter = new GoodShopRecommendAdapter();
-        mBinding.goodShopView.recyclerView.setAdapter(recommendAdapter);
+        mBinding.goodShopView.shopRecyclerView.setAdapter(recommendAdapter);
     }
 
     private void setupMediaPager() {
@@ -261,14 +261,14 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
         @Override
         public void onSingleClick(View v) {
             EcGoodInfoBinding goodInfoView = mBinding.goodInfoView;
-            if (v == goodInfoView.goodServiceText) {
+            if (v == goodInfoView.goodServiceView) {
                 if (firstServiceFragment == null && serviceList != null) {
                     firstServiceFragment = GoodServiceFragment.createServiceInstance(1, serviceList);
                 }
                 if (firstServiceFragment != null && serviceList != null) {
                     firstServiceFragment.show(BaseGoodActivity.this);
                 }
-            } else if (v == goodInfoView.goodParamText) {
+            } else if (v == goodInfoView.goodParamView) {
                 if (secondServiceFragment == null && paramList != null) {
                     secondServiceFragment = GoodServiceFragment.createParamInstance(2, paramList);
                 }
@@ -323,7 +323,7 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
         super.afterViewBind(view, savedInstanceState);
         EventBus.getDefault().register(this);
 
-        mBinding.goodInfoView.goodServiceText.setOnClickListener(clickListener);
+        mBinding.goodInfoView.goodServiceView.setOnClickListener(clickListener);
         mBinding.goodShopEnterTv.setOnClickListener(clickListener);
         mBinding.goodCustomerView.setOnClickListener(clickListener);
         mBinding.goodHandleView.setOnClickListener(clickListener);

@@ -29,7 +29,7 @@ import com.renvonia.module.evsanix.model.ShopFactoryViewModel;
 
 import app.evsanix.model.ShopInfo;
 import app.base.click.DebounceClickListener;
-import app.core.lib.common.label.LabelItem;
+import app.mall.core.common.label.LabelItem;
 import app.common.model.ChatInfo;
 import app.common.model.ShopDetail;
 import app.common.util.ConfigValue;
@@ -235,7 +235,7 @@ public class FactoryDetailsActivity extends BizActivity<ShopFactoryViewModel> {
         // A tag of type credit, in any letter case, only switches creditTagView on. When tags is
         // null, creditTagView keeps its previous visibility.
         if (bean.tags != null) {
-            HomeGridLabelView labelView = binding.shopTagView.gridLabelView;
+            HomeGridLabelView labelView = binding.shopTagView.shopLabelView;
             List<LabelItem> items = new ArrayList<>();
 
             boolean credit = false;
@@ -252,7 +252,7 @@ public class FactoryDetailsActivity extends BizActivity<ShopFactoryViewModel> {
                 items.add(labelItem);
             }
 
-            binding.shopTagView.creditTagView.setVisibility(credit ? View.VISIBLE : View.GONE);
+            binding.shopTagView.goodSiftIv.setVisibility(credit ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -192,9 +192,9 @@ public class GoodDetailsActivity extends
                             GroupGoodFragment fragment = GroupGoodFragment.newInstance(additionList, goods.availableNum);
                             fragment.showDialog(GoodDetailsActivity.this);
 
-                            fragment.setSelectGroupListener(new GroupGoodFragment.SelectGroupListener() {
+                            fragment.setListener(new GroupGoodFragment.GroupSelectListener() {
                                 @Override
-                                public void onGroupCallback() {
+                                public void onGroupSelected() {
                                     //这里选发起拼团
                                     openSkuSelection();
                                 }

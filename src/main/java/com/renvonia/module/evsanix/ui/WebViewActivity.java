@@ -53,8 +53,8 @@ public class WebViewActivity extends BizActivity implements OpenFileChooserCallB
     };
 
     private void doBack() {
-        if (mBinding.webView.canGoBack()) {
-            mBinding.webView.goBack();
+        if (mBinding.dView.canGoBack()) {
+            mBinding.dView.goBack();
         } else {
             finish();
         }
@@ -62,8 +62,8 @@ public class WebViewActivity extends BizActivity implements OpenFileChooserCallB
 
 
     private void initWebView() {
-        WebViewHelper.initWebView(this, mBinding.webView);
-        mBinding.webView.setWebChromeClient(new YWebChromeClient(this) {
+        WebViewHelper.initWebView(this, mBinding.dView);
+        mBinding.dView.setWebChromeClient(new YWebChromeClient(this) {
 
             @Override
             public void onReceivedTitle(WebView webView, String title) {
@@ -80,7 +80,7 @@ public class WebViewActivity extends BizActivity implements OpenFileChooserCallB
         super.afterViewBind(contentView, savedInstanceState);
         initWebView();
         mUrl = getIntent().getStringExtra("webViewUrl");
-        mBinding.webView.loadUrl(mUrl);
+        mBinding.dView.loadUrl(mUrl);
     }
 
     @Override
@@ -122,13 +122,13 @@ public class WebViewActivity extends BizActivity implements OpenFileChooserCallB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WebViewHelper.destroyWebView(this, mBinding.webView);
+        WebViewHelper.destroyWebView(this, mBinding.dView);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mBinding.webView.callHandler("onpageshow", retValue -> {
+        mBinding.dView.callHandler("onpageshow", retValue -> {
 
         });
     }

@@ -21,16 +21,16 @@ public final class HomeSearchHeaderInputBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView leftBackIv;
+  public final ImageView searchBack;
 
   @NonNull
-  public final EditText searchEt;
+  public final EditText searchInput;
 
   private HomeSearchHeaderInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView leftBackIv, @NonNull EditText searchEt) {
     this.rootView = rootView;
-    this.leftBackIv = leftBackIv;
-    this.searchEt = searchEt;
+    this.searchBack = leftBackIv;
+    this.searchInput = searchEt;
   }
 
   @Override

@@ -21,12 +21,12 @@ public final class HomeSearchHeaderTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView homeKeywordTv;
+  public final TextView keywordTv;
 
   private HomeSearchHeaderTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView homeKeywordTv) {
     this.rootView = rootView;
-    this.homeKeywordTv = homeKeywordTv;
+    this.keywordTv = homeKeywordTv;
   }
 
   @Override

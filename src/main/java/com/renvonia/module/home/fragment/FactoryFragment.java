@@ -136,7 +136,7 @@ public class FactoryFragment extends BaseTabFragment<FactoryViewModel> {
 
     private void showBeans(final List beans) {
         // pageNum is read when the result arrives, so it must still hold the page that was
-        // requested. Page 1 goes to o1 and later pages go to i.
+        // requested. Page 1 goes to setList and later pages go to addData.
         if (getViewModel().pageNum == 1) {
             adapter.setList(beans);
         } else {

@@ -83,7 +83,7 @@ public class RecommendClientFragment extends BaseTabFragment<RecommendClientView
         View headerView = View.inflate(getContext(), R.layout.ui_recycler_view, null);
         headerView.setBackgroundColor(getResources().getColor(R.color.color_white));
 
-        // E0 runs before n adds the new header view.
+        // removeAllHeaderView runs before addHeaderView adds the new header view.
         gridAdapter.removeAllHeaderView();
         gridAdapter.addHeaderView(headerView);
 
@@ -113,7 +113,7 @@ public class RecommendClientFragment extends BaseTabFragment<RecommendClientView
     }
 
     private void showGridBeans(List data) {
-        // Page 1 goes to o1 and later pages go to i. pageNum must still hold the requested page
+        // Page 1 goes to setList and later pages go to addData. pageNum must still hold the requested page
         // when the data arrives.
         if (getViewModel().pageNum == 1) {
             gridAdapter.setList(data);

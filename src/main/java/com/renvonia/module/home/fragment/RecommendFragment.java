@@ -76,7 +76,7 @@ public class RecommendFragment extends BaseTabFragment<RecommendViewModel> {
     }
 
     /**
-     * The first page (pageNum 1) goes through o1. Later pages go through i.
+     * The first page (pageNum 1) goes through setList. Later pages go through addData.
      */
     private void showGoods(List gridGoodBeans) {
         if (getViewModel().pageNum == 1) {

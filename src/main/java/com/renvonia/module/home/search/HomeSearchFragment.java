@@ -111,8 +111,8 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
 
         getViewModel().activity = getActivity();
 
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.color_01);
-        binding.swipeRefreshLayout.setOnRefreshListener(this::refreshData);
+        binding.swipeRefresh.setColorSchemeResources(R.color.color_01);
+        binding.swipeRefresh.setOnRefreshListener(this::refreshData);
 
     }
 
@@ -167,7 +167,7 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
     private void showResults(List shopBeans) {
         String searchType = getViewModel().searchType.getValue();
         // This stops the refresh spinner for both a pull-refresh result and a load-more result.
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
         if (StringUtils.equals("purchase", searchType)) {
             // Page 1 replaces the adapter contents. Any later page is appended.
             if (getViewModel().page == 1) {

@@ -17,7 +17,7 @@ import com.renvonia.module.home.R;
 import com.renvonia.module.home.search.model.HomeSearchGoodModel;
 
 import app.common.util.ConfigValue;
-import app.base.common.data.support.GoodFilterBar;
+import app.base.lib.common.util.FilterBarHelper;
 import app.share.ShapeViewFactory;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -74,29 +74,29 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
 
         // The filter bar is not kept in a field. Its listener is the only link from its controls
         // to the view model.
-        new GoodFilterBar(requireActivity(), binding.filterLayout, new GoodFilterBar.Listener() {
+        new FilterBarHelper(requireActivity(), binding.filterLayout, new FilterBarHelper.Listener() {
             @Override
-            public void onSegmentSelected(ArrayList<String> materialIds) {
+            public void onAgeLevelSelected(ArrayList<String> materialIds) {
                 // A segment change is ignored while the view model is missing or the id list is
                 // null. When accepted, it restarts at page 1 through setup rather than refresh.
                 if (getViewModel() != null && materialIds != null) {
-                    getViewModel().segmentList = materialIds;
-                    getViewModel().page = 1;
+                    getViewModel().ageLevels = materialIds;
+                    getViewModel().pageNum = 1;
                     getViewModel().setup();
                 }
             }
 
             @Override
-            public void onSortChanged(String sortType) {
+            public void onSortSelected(String sortType) {
                 // An empty or null sort type leaves the current sort and list unchanged.
                 if (!StringUtils.isEmpty(sortType)) {
-                    getViewModel().sortType = sortType;
+                    getViewModel().sortOrder = sortType;
                     getViewModel().refresh();
                 }
             }
 
             @Override
-            public void onFilterClicked(ImageView filterIcon, TextView filterText) {
+            public void onFilterOpen(ImageView filterIcon, TextView filterText) {
                 String searchType = getParams(getArguments()).getString("searchType");
                 // The dialog is built once per fragment. Its uri and keyword are fixed at that
                 // first click, and later clicks reuse the same instance.
@@ -146,7 +146,7 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
 
     @Override
     public void onViewModelObserver() {
-        getViewModel().goodsList.observe(this, this::showGoods);
+        getViewModel().goodList.observe(this, this::showGoods);
         getViewModel().hasMore.observe(this, this::handleLoadMoreState);
     }
 
@@ -173,12 +173,12 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
     }
 
     private void refreshGoods() {
-        getViewModel().page = 1;
+        getViewModel().pageNum = 1;
         getViewModel().refresh();
     }
 
     private void loadMoreGoods() {
-        getViewModel().loadMore();
+        getViewModel().loadNextPage();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
     private void showGoods(List gridGoodBeans) {
         binding.swipeRefreshLayout.setRefreshing(false);
         // Page 1 replaces the grid contents. Any later page is appended.
-        if (getViewModel().page == 1) {
+        if (getViewModel().pageNum == 1) {
             gridAdapter.setList(gridGoodBeans);
         } else {
             gridAdapter.addData(gridGoodBeans);

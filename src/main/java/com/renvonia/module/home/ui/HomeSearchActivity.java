@@ -71,16 +71,16 @@ public class HomeSearchActivity extends BizActivity {
         String searchKeyword = bundle.getString("searchKeyword");
         // The initial keyword is shown in the box and cached. The search view models read mBinding
         // to get the current text.
-        mBinding.homeSearchLl.keywordInput.setText(searchKeyword);
+        mBinding.homeSearchLl.searchInput.setText(searchKeyword);
         CacheManager.getInstance().setSearchKeyword(searchKeyword);
         // 搜索监听
-        mBinding.homeSearchLl.keywordInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mBinding.homeSearchLl.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // On the IME search action, the keyword is posted on EventBus as a ConfigValue of
                 // type 7 and cached. Returning false leaves default handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String keyword = mBinding.homeSearchLl.keywordInput.getText().toString();
+                    String keyword = mBinding.homeSearchLl.searchInput.getText().toString();
                     ConfigValue configValue = new ConfigValue();
                     configValue.type = 7;
                     configValue.stringValue = keyword;

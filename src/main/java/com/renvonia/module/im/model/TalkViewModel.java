@@ -215,7 +215,7 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
 
     /**
      * Deletes by the chatId argument, which shadows the field. repository must already exist. On
-     * success the message is passed to adapter.C0.
+     * success the message is passed to adapter.remove.
      */
     public void recall(String chatId, TalkMessageAdapter adapter, ChatMessage chatMessage) {
         repository.deleteMessage(chatId, new SimpleCallback() {
@@ -225,7 +225,6 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
                 adapter.remove(chatMessage);
             }
 
-            @Override
             public boolean handleError(Object error) {
                 return false;
             }

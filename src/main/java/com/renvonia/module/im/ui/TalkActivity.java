@@ -37,7 +37,7 @@ import com.sankuai.waimai.router.common.DefaultUriRequest;
 import app.base.click.DebounceClickListener;
 import app.common.model.OrderDetail;
 import app.common.model.ProductCard;
-import shared.app.lib.biz.engine.PictureImageEngine;
+import app.common.picture.PictureImageEngine;
 import app.common.util.CacheManager;
 import app.common.util.ConfigValue;
 import app.common.util.ImageLoader;
@@ -187,14 +187,14 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
     @SuppressLint("SetTextI18n")
     public void onViewModelObserver() {
         super.onViewModelObserver();
-        getViewModel().friendName.observe(this, this::setTitleText);
-        getViewModel().messageList.observe(this, this::onMessagesLoaded);
-        getViewModel().refreshFinish.observe(this, this::setRefreshing);
+        getViewModel().title.observe(this, this::setTitleText);
+        getViewModel().messages.observe(this, this::onMessagesLoaded);
+        getViewModel().loading.observe(this, this::setRefreshing);
         // One flag enables or disables both picture buttons together.
-        getViewModel().uploadClickable.observe(this, this::setButtonsClickable);
+        getViewModel().sending.observe(this, this::setButtonsClickable);
 
-        getViewModel().goodsShare.observe(this, this::showGoodsShare);
-        getViewModel().orderShare.observe(this, this::showOrderShare);
+        getViewModel().goodsInfo.observe(this, this::showGoodsShare);
+        getViewModel().orderInfo.observe(this, this::showOrderShare);
     }
 
     private void setButtonsClickable(Boolean isClick) {
@@ -205,8 +205,8 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
     /** 显示商品页分享消息 */
     private void showGoodsShare(ProductCard bean) {
         binding.sendGoodConfirmCl.setVisibility(View.VISIBLE);
-        ImageLoader.loadImage(bean.imageUrl, binding.sendGoodIv);
-        binding.sendNameTv.setText(bean.name);
+        ImageLoader.loadImage(bean.thumbUrl, binding.sendGoodIv);
+        binding.sendNameTv.setText(bean.productName);
         binding.sendConfirmTv.setText("发送商品");
         // shareType and shareJson hold only the latest card. A later goods or order share
         // overwrites them before confirm sends.
@@ -221,10 +221,10 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
         // Image and name come from the first goods entry only. With null or empty goods, these
         // views keep whatever they showed before.
         if(bean.goods != null && bean.goods.size() > 0){
-            ImageLoader.loadImage(bean.goods.get(0).imageUrl, binding.sendGoodIv);
+            ImageLoader.loadImage(bean.goods.get(0).thumbUrl, binding.sendGoodIv);
         }
         if(bean.goods != null && bean.goods.size() > 0){
-            binding.sendNameTv.setText(bean.goods.get(0).name);
+            binding.sendNameTv.setText(bean.goods.get(0).productName);
         }
         binding.sendConfirmTv.setText("发送订单");
         shareJson = JSON.toJSONString(bean);
@@ -245,7 +245,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
      */
     private void onMessagesLoaded(List<ChatMessage> uiMessageBeans) {
         // 加载第一页，定位到底部
-        if (getViewModel().pageIndex == 1) {
+        if (getViewModel().page == 1) {
             binding.replyCl.setVisibility(View.GONE);
             messageType = "";
             messageContent = "";
@@ -318,9 +318,9 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
             } else if (view == binding.sendConfirmTv) {//消息发送确认
                 // Copies the card captured by showGoodsShare or showOrderShare into the view
                 // model, then sends it to the current chat partner.
-                getViewModel().shareType = shareType;
-                getViewModel().shareContent = shareJson;
-                getViewModel().sendShareMessage(getViewModel().receiverId);
+                getViewModel().messageType = shareType;
+                getViewModel().chatMessage = shareJson;
+                getViewModel().sendMessage(getViewModel().receiverId);
                 binding.sendGoodConfirmCl.setVisibility(View.GONE);
             }
         }
@@ -353,9 +353,9 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
             if (!StringUtils.isEmpty(receiverList)) {
                 List<String> imLongUserIds = JSON.parseArray(receiverList, String.class);
                 for (String imLongUserId : imLongUserIds) {
-                    getViewModel().shareContent = messageContent;
-                    getViewModel().shareType = messageType;
-                    getViewModel().sendShareMessage(imLongUserId);
+                    getViewModel().chatMessage = messageContent;
+                    getViewModel().messageType = messageType;
+                    getViewModel().sendMessage(imLongUserId);
                 }
             }
         }
@@ -394,33 +394,33 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
         if (StringUtils.isEmpty(input)) return;
         // 发送非回复的消息
         if (StringUtils.isEmpty(messageType) && StringUtils.isEmpty(messageContent)) {
-            getViewModel().sendTextMessage(input, null);
+            getViewModel().sendText(input, null);
         } else {
             // 发送回复的消息，生成结构体
             TextMessageBody.ReplyInfo replyInfo = new TextMessageBody.ReplyInfo();
             if (StringUtils.equals(messageType, "TEXT")) {
                 // 文字回复
-                replyInfo.userName = senderId;
+                replyInfo.sendName = senderId;
                 replyInfo.text = messageContent;
-                replyInfo.type = "TEXT";
+                replyInfo.bizType = "TEXT";
             } else if (StringUtils.equals(messageType, "PIC")) {
                 // 图片回复
                 MediaInfo imgInfo = JSON.parseObject(messageContent, MediaInfo.class);
-                replyInfo.imageUrl = imgInfo.imageUrl;
-                replyInfo.imageWidth = imgInfo.imageWidth;
-                replyInfo.imageHeight = imgInfo.imageHeight;
-                replyInfo.userName = senderId;
-                replyInfo.type = "PIC";
+                replyInfo.url = imgInfo.url;
+                replyInfo.width = imgInfo.width;
+                replyInfo.height = imgInfo.height;
+                replyInfo.sendName = senderId;
+                replyInfo.bizType = "PIC";
             } else if (StringUtils.equals(messageType, "GOODS")) {
                 // 商品回复
                 ProductCard goodsInfo = JSON.parseObject(messageContent, ProductCard.class);
-                replyInfo.goodsImage = goodsInfo.imageUrl;
-                replyInfo.userName = senderId;
-                replyInfo.goodsName = goodsInfo.name;
-                replyInfo.goodsPrice = goodsInfo.price;
-                replyInfo.type = "GOODS";
+                replyInfo.thumbUrl = goodsInfo.thumbUrl;
+                replyInfo.sendName = senderId;
+                replyInfo.prodName = goodsInfo.productName;
+                replyInfo.price = goodsInfo.price;
+                replyInfo.bizType = "GOODS";
             }
-            getViewModel().sendTextMessage(input, replyInfo);
+            getViewModel().sendText(input, replyInfo);
         }
         // Only the input is cleared. The reply target stays set until a page-1 load or another
         // reply or forward replaces it.
@@ -460,7 +460,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
                                 // The item is read from the adapter when the user confirms, not
                                 // when the item was tapped.
                                 ChatMessage chatMessage = messageAdapter.getData().get(position);
-                                getViewModel().recallMessage(messageId, messageAdapter, chatMessage);
+                                getViewModel().recall(messageId, messageAdapter, chatMessage);
                             }
                         })
                         .show();
@@ -489,8 +489,8 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
                     // previous senderId is kept.
                     senderId = CacheManager.getInstance().getUserName();
                 } else {
-                    if (getViewModel() != null && getViewModel().friendName != null) {
-                        senderId = getViewModel().friendName.getValue();
+                    if (getViewModel() != null && getViewModel().title != null) {
+                        senderId = getViewModel().title.getValue();
                     }
                 }
                 binding.replyNameTv.setText("回复: " + senderId);
@@ -503,7 +503,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
                     binding.replyContentTv.setText("[图片]");
                 } else if (StringUtils.equals(messageType, "GOODS")) {
                     ProductCard goodsInfo = JSON.parseObject(TalkActivity.this.messageContent, ProductCard.class);
-                    binding.replyContentTv.setText(goodsInfo.name);
+                    binding.replyContentTv.setText(goodsInfo.productName);
                 }
             }
         });
@@ -515,7 +515,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
      * 刷新消息
      */
     private void refreshMessages() {
-        getViewModel().loadHistoryMessages();
+        getViewModel().loadMore();
     }
 
     /**
@@ -524,7 +524,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
      * @param name 对方名称
      */
     private void setTitleText(String name) {
-        binding.titleBar.setCenterTitle(name);
+        binding.activityCommonTitleBar.setCenterTitle(name);
     }
 
     /**
@@ -555,7 +555,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
         // The picker allows a single image, so only the first entry is sent. A null or empty
         // result sends nothing.
         if (result == null || result.size() == 0) return;
-        getViewModel().sendPictureMessage(result.get(0));
+        getViewModel().sendPicture(result.get(0));
     }
 
     /**

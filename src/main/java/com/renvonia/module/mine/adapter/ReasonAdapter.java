@@ -11,7 +11,7 @@ import app.common.util.CacheManager;
 import com.blankj.utilcode.util.StringUtils;
 
 /**
- * List of reasons whose single selection is held in the cached config's selectedReason, not in the
+ * List of reasons whose single selection is held in the cached refund order's refundReason, not in the
  * adapter.
  */
 public class ReasonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -24,10 +24,10 @@ public class ReasonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public void convert(@NonNull BaseViewHolder helper, String item) {
         RhCheckBox rhCheckBox = helper.getView(R.id.reasonRb);
         // The box cannot toggle itself; its state comes only from comparing this item with
-        // selectedReason.
+        // refundReason.
         rhCheckBox.setEnable(false);
         helper.setText(R.id.reasonCheckTv, item);
-        if (StringUtils.equals(CacheManager.getInstance().getCurrentConfig().selectedReason, item))
+        if (StringUtils.equals(CacheManager.getInstance().getRefundOrder().refundReason, item))
             rhCheckBox.setState(true);
         else
             rhCheckBox.setState(false);

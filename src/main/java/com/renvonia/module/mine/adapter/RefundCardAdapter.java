@@ -26,7 +26,7 @@ public class RefundCardAdapter extends BaseMultiItemQuickAdapter<RefundCardBean,
         // The add tile has no data to bind.
         if (bean.getItemType() == 1) {
             ImageView refundCardIv = helper.getView(R.id.refundCardIv);
-            ImageLoader.loadRoundedImage(bean.imageUrl, refundCardIv, 4);
+            ImageLoader.loadRoundedImage(bean.url, refundCardIv, 4);
         }
     }
 }

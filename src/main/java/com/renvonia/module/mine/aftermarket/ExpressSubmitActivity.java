@@ -76,7 +76,7 @@ public class ExpressSubmitActivity extends BizActivity<TransportViewModel> {
                     fillExpress(postBean, expressInfo);
                 });
             } else if (view.getId() == R.id.deleteExpressTv) {
-                transportAdapter.B0(position);
+                transportAdapter.removeAt(position);
                 transportAdapter.notifyDataSetChanged();
             }
         });

@@ -119,7 +119,7 @@ public class  RefundOrderActivity extends BizActivity<RefundOrderViewModel> {
     private void onCardItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<String> urls = new ArrayList<>();
         RefundCardBean item = (RefundCardBean) cardAdapter.getItem(position);
-        urls.add(item.picUrl);
+        urls.add(item.url);
         Intent intent = new Intent(getContext(), BrowserActivity.class);
         intent.putExtra("json", JSON.toJSONString(urls));
         startActivity(intent);
@@ -160,7 +160,7 @@ public class  RefundOrderActivity extends BizActivity<RefundOrderViewModel> {
                 for (String pic : refundInfo.picList) {
                     RefundCardBean cardBean = new RefundCardBean();
                     cardBean.type = 1;
-                    cardBean.picUrl = pic;
+                    cardBean.url = pic;
                     cardBeanList.add(cardBean);
                 }
                 cardAdapter.setList(cardBeanList);

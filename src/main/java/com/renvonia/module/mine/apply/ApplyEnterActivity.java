@@ -47,7 +47,7 @@ public class ApplyEnterActivity extends BizActivity<ApplyEnterViewModel> {
             // Status 1 or 4 opens the application page, and status 2 only shows a toast. Status 3
             // reopens the page only for the type already applied for. Any other value does
             // nothing.
-            int applyStatus = CacheManager.getInstance().getApplyStatus();
+            int applyStatus = CacheManager.getInstance().getState();
             if (applyStatus == 1 || applyStatus == 4) {
                 LogUtils.d("ApplyEnterActivity", url);
                 new DefaultUriRequest(ApplyEnterActivity.this, "/evsaNix/webView")

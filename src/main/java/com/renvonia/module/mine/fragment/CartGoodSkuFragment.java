@@ -64,9 +64,9 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
     private DebounceClickListener clickListener = new DebounceClickListener() {
         @Override
         public void onSingleClick(View v) {
-            if (v == binding.closeIv) {
+            if (v == binding.skuClosePv) {
                 dismiss();
-            } else if (v == binding.confirmTv) {
+            } else if (v == binding.confirmAddCartTv) {
                 getViewModel().addToCart();
             }
         }
@@ -78,11 +78,11 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
 
     @Override
     public void afterViewBind(View view, Bundle savedInstanceState) {
-        binding.closeIv.setOnClickListener(clickListener);
-        binding.confirmTv.setOnClickListener(clickListener);
-        binding.extraActionTv.setVisibility(View.GONE);
-        binding.confirmTv.setBackgroundResource(R.drawable.ui_shape_main_color_2);
-        binding.confirmTv.setTextColor(Color.WHITE);
+        binding.skuClosePv.setOnClickListener(clickListener);
+        binding.confirmAddCartTv.setOnClickListener(clickListener);
+        binding.confirmBuyTv.setVisibility(View.GONE);
+        binding.confirmAddCartTv.setBackgroundResource(R.drawable.ui_shape_main_color_2);
+        binding.confirmAddCartTv.setTextColor(Color.WHITE);
         initOneAdapter();
         initPanelAdapter();
         initChildAdapter();
@@ -113,7 +113,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
         if (panelAdapter == null) {
             panelAdapter = new GoodSkuTwoAdapter();
         }
-        binding.specTwoRv.setAdapter(panelAdapter);
+        binding.skuTwoRecyclerView.setAdapter(panelAdapter);
         panelAdapter.addChildClickViewIds(R.id.skuMinusFl, R.id.skuAddFl);
         panelAdapter.setOnItemChildClickListener(this::onPanelChildClick);
     }
@@ -169,15 +169,15 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
     }
 
     private void showSpecChildren(List<GoodDetailsResult.SpecChildBean> childBeanList) {
-        binding.specTwoNameTv.setVisibility(View.GONE);
-        binding.specOneRv.setVisibility(View.GONE);
+        binding.skuTwoNameTv.setVisibility(View.GONE);
+        binding.skuOneRecyclerView.setVisibility(View.GONE);
         // Leaves the first-level flow: the first-level list and second spec name are hidden and
         // specTwoRv shows childAdapter. The thumbnail comes from the first child with corner
         // radius 8; an empty list keeps the old image.
-        binding.specTwoRv.setAdapter(childAdapter);
+        binding.skuTwoRecyclerView.setAdapter(childAdapter);
         childAdapter.setList(childBeanList);
         if (childBeanList.size() > 0) {
-            ImageLoader.loadRound(childBeanList.get(0).thumbUrl, binding.goodsIv, 8);
+            ImageLoader.loadRound(childBeanList.get(0).thumbUrl, binding.skuGoodBgIv, 8);
         }
     }
 
@@ -212,7 +212,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
             if (panelAdapter != null) {
                 panelAdapter.setList(selectedData);
                 if (selectedData.size() > 0) {
-                    ImageLoader.load(selectedData.get(0).thumbUrl, binding.goodsIv);
+                    ImageLoader.load(selectedData.get(0).thumbUrl, binding.skuGoodBgIv);
                 }
             }
 
@@ -229,7 +229,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
                 // Unit price times selected count, then formatted. If parseAmount gives 12.5 and
                 // three are selected, 37.5 goes to formatPrice.
                 String priceStr = FormatUtils.formatPrice(String.valueOf(FormatUtils.parseAmount(prices) * totalSelectNumber));
-                binding.totalPriceTv.setText("¥" + priceStr);
+                binding.skuPriceTv.setText("¥" + priceStr);
             }
         }
     }
@@ -247,11 +247,11 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
         fbl.setFlexDirection(FlexDirection.ROW);
         fbl.setFlexWrap(FlexWrap.WRAP);
         fbl.setJustifyContent(JustifyContent.FLEX_START);
-        binding.specOneRv.setLayoutManager(fbl);
+        binding.skuOneRecyclerView.setLayoutManager(fbl);
         if (oneAdapter == null) {
             oneAdapter = new GoodSkuOneAdapter();
         }
-        binding.specOneRv.setAdapter(oneAdapter);
+        binding.skuOneRecyclerView.setAdapter(oneAdapter);
         oneAdapter.setOnItemClickListener(this::onOneItemClick);
     }
 
@@ -349,10 +349,10 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
     }
 
     private void setPriceText(String specName) {
-        binding.specNameTv.setText(specName);
+        binding.skuOneNameTv.setText(specName);
     }
 
     private void setSubtitle(String title) {
-        binding.specTwoNameTv.setText(title);
+        binding.skuTwoNameTv.setText(title);
     }
 }

@@ -30,8 +30,8 @@ public class MoneyWayFragment extends DialogFragment {
     private DebounceClickListener clickListener = new DebounceClickListener() {
         @Override
         public void onSingleClick(View v) {
-            if (v == binding.closeIv
-                    || v == binding.confirmTv) {
+            if (v == binding.moneyCloseIv
+                    || v == binding.moneyWayCancelTv) {
                 dismiss();
             }
         }
@@ -69,8 +69,8 @@ public class MoneyWayFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMoneyWayBinding.inflate(getLayoutInflater());
-        binding.closeIv.setOnClickListener(clickListener);
-        binding.confirmTv.setOnClickListener(clickListener);
+        binding.moneyCloseIv.setOnClickListener(clickListener);
+        binding.moneyWayCancelTv.setOnClickListener(clickListener);
         return binding.getRoot();
     }
 

@@ -42,8 +42,8 @@ public class OrderFragment extends BaseTabFragment<OrderListViewModel> {
         super.afterViewBind(view, savedInstanceState);
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.color_01);
-        binding.swipeRefreshLayout.setOnRefreshListener(this::refreshOrders);
+        binding.swipeRefresh.setColorSchemeResources(R.color.color_01);
+        binding.swipeRefresh.setOnRefreshListener(this::refreshOrders);
         // 初始化列表
         initList();
     }
@@ -117,7 +117,7 @@ public class OrderFragment extends BaseTabFragment<OrderListViewModel> {
 
     private void onOrdersLoaded(List<OrderSummary> list) {
         // Stops the refresh spinner for results of either a refresh or a load-more.
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
         // The view model's pageNum at delivery decides the mode: page 1 replaces the list and any
         // other page appends. It must match the page the list belongs to.
         if (getViewModel().pageNum == 1) {

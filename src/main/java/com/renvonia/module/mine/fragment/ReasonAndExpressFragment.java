@@ -64,9 +64,9 @@ public class ReasonAndExpressFragment extends TempDialogFragment {
     private DebounceClickListener clickListener = new DebounceClickListener() {
         @Override
         public void onSingleClick(View v) {
-            if (v == binding.closeIv) {
+            if (v == binding.closeImage) {
                 dismiss();
-            } else if (v == binding.confirmTv) {
+            } else if (v == binding.bottomCloseText) {
                 // A reason is written into the cached RefundOrder as soon as it is tapped, so
                 // confirm only closes. In every other mode the dialog closes whether or not a
                 // company was picked. callback runs only when the selected position is not -1.
@@ -146,16 +146,16 @@ public class ReasonAndExpressFragment extends TempDialogFragment {
         } else if (type == 2) {
             initExpressView();
         }
-        binding.confirmTv.setText("确定");
-        binding.closeIv.setOnClickListener(clickListener);
-        binding.confirmTv.setOnClickListener(clickListener);
+        binding.bottomCloseText.setText("确定");
+        binding.closeImage.setOnClickListener(clickListener);
+        binding.bottomCloseText.setOnClickListener(clickListener);
     }
 
     /**
      * 初始化选择快递公司
      */
     private void initExpressView() {
-        binding.titleTv.setText("选择快递公司");
+        binding.parametersText.setText("选择快递公司");
         expressAdapter = new ExpressAdapter();
         binding.recyclerView.setAdapter(expressAdapter);
         expressAdapter.setOnItemClickListener(this::onExpressClick);
@@ -168,7 +168,7 @@ public class ReasonAndExpressFragment extends TempDialogFragment {
      * 初始化退款原因
      */
     private void initReasonView() {
-        binding.titleTv.setText("退款原因");
+        binding.parametersText.setText("退款原因");
         reasonAdapter = new ReasonAdapter();
         binding.recyclerView.setAdapter(reasonAdapter);
         reasonAdapter.setOnItemClickListener(this::onReasonClick);

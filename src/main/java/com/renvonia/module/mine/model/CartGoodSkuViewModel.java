@@ -13,7 +13,7 @@ import com.renvonia.lib.common.sku.GoodDetailsResult;
 import com.renvonia.lib.common.temp.TempViewModel;
 import com.renvonia.module.mine.data.CartGoodBean;
 
-import app.core.base.common.cart.CartItem;
+import shared.mall.lib.common.cart.CartItem;
 import app.common.util.ConfigValue;
 import app.http.callback.SimpleCallback;
 import d.h.b.d.model.api.MallApi;
@@ -273,7 +273,7 @@ public class CartGoodSkuViewModel extends TempViewModel {
                 CartItem item = new CartItem();
                 item.quantity = bean.selectNumber;
                 item.skuId = bean.skuId;
-                item.shopId = shopId;
+                item.companyNo = shopId;
                 item.selected = true;
                 item.spuId = bean.spuId;
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.renvonia.lib.common.temp.TempViewModel;
 
 import app.common.model.ChatInfo;
-import app.core.lib.common.pay.PayResult;
+import app.pay.PayResult;
 import app.common.util.ConfigValue;
 import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;

@@ -116,14 +116,14 @@ public class AccountActivity extends BizActivity<AccountViewModel> {
      * 渲染列表
      */
     private void renderList(List<IncomeSummary.IncomeBill> result) {
-        // page == 1 marks the first batch, which goes to o1; later batches go to i. The view
+        // page == 1 marks the first batch, which goes to setList; later batches go to addData. The view
         // model's page must already match these items when accountItems fires.
         if (getViewModel().page == 1) {
             adapter.setList(result);
         } else {
             adapter.addData(result);
         }
-        // x() runs after every batch; y() runs only once hasMore turns false.
+        // loadMoreComplete() runs after every batch; loadMoreEnd() runs only once hasMore turns false.
         adapter.getLoadMoreModule().loadMoreComplete();
     }
 

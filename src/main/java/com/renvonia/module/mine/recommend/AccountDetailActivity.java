@@ -79,7 +79,7 @@ public class AccountDetailActivity extends BizActivity<AccountDetailViewModel> {
      * 渲染列表
      */
     private void renderList(List result) {
-        // The first page (page == 1) goes to o1 and later pages go to i, so page must already
+        // The first page (page == 1) goes to setList and later pages go to addData, so page must already
         // reflect the batch being delivered.
         if (getViewModel().page == 1) {
             adapter.setList(result);
@@ -93,7 +93,7 @@ public class AccountDetailActivity extends BizActivity<AccountDetailViewModel> {
      * 加载状态改变
      */
     private void onLoadingChanged(Boolean hasMore) {
-        // Only false calls y(). true leaves the state that x() set after the last batch.
+        // Only false calls loadMoreEnd(). true leaves the state that loadMoreComplete() set after the last batch.
         if (!hasMore) {
             adapter.getLoadMoreModule().loadMoreEnd();
         }

@@ -103,7 +103,7 @@ public class AccountMonthActivity extends BizActivity<AccountMonthViewModel> {
      * 渲染列表
      */
     private void renderList(List<BillResponse.BillOrder> result) {
-        // page == 1 replaces the list via o1, and any later page appends via i. page must match
+        // page == 1 replaces the list via setList, and any later page appends via addData. page must match
         // the delivered batch.
         if (getViewModel().page == 1) {
             adapter.setList(result);

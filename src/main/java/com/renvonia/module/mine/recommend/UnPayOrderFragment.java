@@ -81,7 +81,7 @@ public class UnPayOrderFragment extends BaseTabFragment<UnPayOrderViewModel> {
         // Stop the refresh indicator on every batch, including load-more ones, since both end
         // here.
         binding.swipeRefresh.setRefreshing(false);
-        // pageNum == 1 replaces the list via o1, and later pages append via i.
+        // pageNum == 1 replaces the list via setList, and later pages append via addData.
         if (getViewModel().pageNum == 1) {
             adapter.setList(result);
         } else {
@@ -94,7 +94,7 @@ public class UnPayOrderFragment extends BaseTabFragment<UnPayOrderViewModel> {
      * 加载状态改变
      */
     private void onLoadingChanged(Boolean hasMore) {
-        // Unboxing: a null hasMore throws. Only false calls y().
+        // Unboxing: a null hasMore throws. Only false calls loadMoreEnd().
         if (!hasMore) {
             adapter.getLoadMoreModule().loadMoreEnd();
         }

@@ -56,9 +56,9 @@ public class LogisticsDetailsActivity extends BizActivity<LogisticsDetailsViewMo
                 if (deliverInfo.info != null) {
                     // Company name followed by a colon, e.g. "ABC Express" shows as "ABC
                     // Express:".
-                    binding.logisticsNameTv.setText(String.format("%s:", deliverInfo.info.companyName));
-                    binding.logisticsNoTv.setText(deliverInfo.info.trackingNo);
-                    trackingNumber = deliverInfo.info.trackingNo;
+                    binding.logisticsNameTv.setText(String.format("%s:", deliverInfo.info.expressCompany));
+                    binding.logisticsNoTv.setText(deliverInfo.info.expressNo);
+                    trackingNumber = deliverInfo.info.expressNo;
                 }
                 if (deliverInfo.deliverInfoList != null) {
                     adapter.setList(deliverInfo.deliverInfoList);

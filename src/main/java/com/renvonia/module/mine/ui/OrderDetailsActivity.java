@@ -30,16 +30,15 @@ import com.renvonia.module.mine.model.OrderDetailsViewModel;
 import com.blankj.utilcode.util.StringUtils;
 import app.base.click.DebounceClickListener;
 import app.common.model.ChatInfo;
-import com.shop.base.data.model.OrderMessage;
 import app.common.model.RefundOrder;
-import com.shop.base.data.pay.PayResult;
+import app.pay.PayResult;
 import app.common.util.CacheManager;
 import app.share.FormatUtils;
 import app.ui.loadmore.TipDialog;
-import com.shop.mine.data.order.OrderDetail;
+import app.mine.bean.OrderDetail;
 import app.mine.bean.OrderSummary;
 import app.mine.bean.TimeBean;
-import com.shop.mine.data.time.CountdownFormatter;
+import app.core.module.mine.helper.CountdownFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +67,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
     private String shopIcon;
     // The chat summary sent as JSON when contacting the shop. It is filled from each bound
     // OrderDetail and is a different type from the OrderDetail locals that share its name.
-    private OrderMessage orderDetail = new OrderMessage();
+    private app.common.model.OrderDetail orderDetail = new app.common.model.OrderDetail();
     // One debounced listener serves every button registered in afterViewBind and picks the action
     // by view identity. The helpers below belong to this anonymous class, which is why the dialog
     // lambdas call them through this.
@@ -344,11 +343,11 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
             // Builds the goods list and item count for the chat summary; for example, buyNum 1 and
             // 3 give totalNum 4. When goods is null, the adapter and the summary keep their
             // previous contents.
-            List<OrderMessage.MessageGoods> list = new ArrayList();
+            List<app.common.model.OrderDetail.OrderGoods> list = new ArrayList();
             int totalNum = 0;
 
             for (OrderSummary.OrderGoods orderGoods : orderDetail.goods) {
-                OrderMessage.MessageGoods goods = new OrderMessage.MessageGoods();
+                app.common.model.OrderDetail.OrderGoods goods = new app.common.model.OrderDetail.OrderGoods();
                 goods.thumbUrl = orderGoods.picUrl;
                 goods.productName = orderGoods.itemName;
                 list.add(goods);

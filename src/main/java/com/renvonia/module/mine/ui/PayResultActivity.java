@@ -110,7 +110,7 @@ public class PayResultActivity extends BizActivity {
         String channels = getIntent().getStringExtra("CHANNELS");
         // For WeChat pay, the order id is also handed to WxApiManager.
         if (StringUtils.equals(channels, "WXPAY")) {
-            WxApiManager.getInstance().setOrderId(orderId);
+            WxApiManager.getInstance().launchMiniProgram(orderId);
         }
         // Type 6 is posted on open as well, so subscribers receive it even if no poll reports
         // PAID.

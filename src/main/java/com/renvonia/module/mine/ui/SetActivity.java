@@ -18,7 +18,7 @@ import com.renvonia.module.mine.databinding.MineSetActivityBinding;
 import com.renvonia.module.mine.model.SetViewModel;
 
 import app.common.model.UserCenter;
-import core.app.lib.biz.picture.ImageEngine;
+import app.common.picture.PictureImageEngine;
 import core.app.lib.biz.util.CacheConfig;
 import app.common.util.CacheManager;
 import app.common.util.ConfigValue;
@@ -185,7 +185,7 @@ public class SetActivity extends BizActivity<SetViewModel> {
         getViewModel().loadUploadToken();
         PictureSelector.create(SetActivity.this).openGallery(PictureMimeType.ofImage())
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                .imageEngine(ImageEngine.createInstance())
+                .imageEngine(PictureImageEngine.getInstance())
                 .isCamera(true).maxSelectNum(1).isPageStrategy(true)
                 .recordVideoSecond(60).videoMaxSecond(61)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -18,7 +18,7 @@ import app.http.model.ItemNode;
  */
 public class FilterParamAdapter extends FilterBaseAdapter<ItemNode> {
     @Override
-    public void convertItemView(ConstraintLayout itemView, TextView paramItemTv, ItemNode paramItemBean) {
+    public void bindItem(ConstraintLayout itemView, TextView paramItemTv, ItemNode paramItemBean) {
         paramItemTv.setText(paramItemBean.title);
         GradientDrawable gradientDrawable;
         if (paramItemBean.checked) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.renvonia.lib.common.R;
 import com.renvonia.lib.common.utils.UICompatUtils;
 
-import app.lib.core.common.label.LabelItem;
+import app.mall.core.common.label.LabelItem;
 import app.live.drawable.RoundStrokeDrawable;
 import app.share.ShapeViewFactory;
 import com.blankj.utilcode.util.StringUtils;
@@ -129,7 +129,7 @@ public class HomeGridLabelView extends LinearLayout {
         }
         for (LabelItem labelInfo : listLabelInfo) {
             if (labelInfo != null) {
-                addView(createLabel(labelInfo.text, labelInfo.color, labelInfo.bgColor));
+                addView(createLabel(labelInfo.text, labelInfo.textColor, labelInfo.bgColor));
             }
         }
     }

@@ -92,7 +92,7 @@ public class HomeSearchGoodModel extends BaseTabViewModel {
             if (activity != null && activity instanceof HomeSearchActivity) {
                 // The text in the input box wins over any keyword put by search(). If reading it
                 // throws, the request still goes out with the keyword already in params.
-                String keyWord = ((HomeSearchActivity) activity).mBinding.homeSearchLl.keywordInput.getText().toString();
+                String keyWord = ((HomeSearchActivity) activity).mBinding.homeSearchLl.searchInput.getText().toString();
                 params.put("keyWord", keyWord);
             }
         } catch (Exception e) {
@@ -131,6 +131,12 @@ public class HomeSearchGoodModel extends BaseTabViewModel {
                 }
             }
         });
+    }
+
+    // 从第一页重新加载
+    public void refresh() {
+        pageNum = 1;
+        loadGoods();
     }
 
     // 加载下一页

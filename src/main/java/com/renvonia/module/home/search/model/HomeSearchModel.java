@@ -45,7 +45,7 @@ public class HomeSearchModel extends BaseTabViewModel {
             // The input box text replaces the stored keyword before every request, including those
             // made by resetSearch.
             if (activity != null && activity instanceof HomeSearchActivity) {
-                String keyWord = ((HomeSearchActivity) activity).mBinding.homeSearchLl.keywordInput.getText().toString();
+                String keyWord = ((HomeSearchActivity) activity).mBinding.homeSearchLl.searchInput.getText().toString();
                 params.put("keyWord", keyWord);
             }
         } catch (Exception e) {

@@ -79,8 +79,8 @@ public class ApplyRefundViewModel extends TempViewModel {
                         // slash; domain "img.cdn" and key "1700" give "img.cdn/1700".
                         String url = uploadInfo.domain + "/" + response.getString("key");
                         RefundCardBean cardBean = new RefundCardBean();
-                        cardBean.itemType = 1;
-                        cardBean.imageUrl = url;
+                        cardBean.type = 1;
+                        cardBean.url = url;
                         // picList is created on first use, so every successful upload across
                         // selections is added to the same cached order.
                         if (account.picList == null) {

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import app.common.model.ChatInfo;
 import app.common.model.PageData;
-import app.common.model.PayResult;
+import app.pay.PayResult;
 import app.http.callback.BaseCallback;
 import app.http.request.HttpRequestHelper;
 import app.mine.bean.DeliverInfo;
