@@ -1,5 +1,6 @@
 package app.common.util;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
@@ -25,8 +26,13 @@ public class UploadHelper {
     private UploadManager uploadManager = null;
 
     private void initUploadManager() {
-        // Default upload configuration with no custom settings.
-        Configuration config = new Configuration.Builder().build();
+        // Default upload configuration; with -Dgateway.url the form upload goes to <gateway.url>/qiniu/upload.
+        Configuration.Builder builder = new Configuration.Builder();
+        String gateway = System.getProperty("gateway.url");
+        if (gateway != null) {
+            builder.zone(new FixedZone(new String[]{gateway.replaceFirst("^https?://", "") + "/qiniu/upload"})).useHttps(gateway.startsWith("https"));
+        }
+        Configuration config = builder.build();
         uploadManager = new UploadManager(config);
     }
 

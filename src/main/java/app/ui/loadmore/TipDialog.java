@@ -145,7 +145,7 @@ public class TipDialog extends Dialog {
         return this;
     }
 
-    public TipDialog setTitle(CharSequence title) {
+    public TipDialog setTitle(String title) {
         binding.titleText.setText(title);
         return this;
     }

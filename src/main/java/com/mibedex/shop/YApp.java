@@ -84,6 +84,13 @@ public class YApp extends BaseApplication {
                         handleRequest(request);
                     }
                 });
+        // With -Dgateway.url=http://host:port every request goes to that server (the stand-in in stubs/gateway).
+        String gateway = System.getProperty("gateway.url");
+        if (gateway != null) {
+            okhttp3.HttpUrl to = okhttp3.HttpUrl.get(gateway);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()));
+        }
         // The client comes from an unconfigured builder. The timeouts and interceptor travel
         // separately in mRequestConfig.
         HttpClientHolder.init(builder.build(), mRequestConfig);

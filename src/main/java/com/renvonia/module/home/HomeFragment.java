@@ -91,10 +91,10 @@ public class HomeFragment extends BaseTabFragment {
                         CacheManager.getInstance().setAuthStatus(1);
                     }
 
-                    if (StringUtils.isEmpty(userCenter.userInfo.userName)) {
-                        CacheManager.getInstance().setUserName(UiUtils.maskPhone(userCenter.userInfo.mobile));
+                    if (StringUtils.isEmpty(userCenter.userInfo.nickName)) {
+                        CacheManager.getInstance().setUserName(UiUtils.maskPhone(userCenter.userInfo.cell));
                     } else {
-                        CacheManager.getInstance().setUserName(userCenter.userInfo.userName);
+                        CacheManager.getInstance().setUserName(userCenter.userInfo.nickName);
                     }
                 }
 

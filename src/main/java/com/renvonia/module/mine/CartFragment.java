@@ -101,7 +101,7 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
      * 刷新购物车
      */
     private void refreshCart() {
-        getViewModel().loadCart();
+        getViewModel().setup();
     }
 
 
@@ -214,7 +214,7 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
         // Type 1 reloads the cart. Type 5 removes the shop whose order was last confirmed from
         // here.
         if (message.type == 1) {
-            getViewModel().loadCart();
+            getViewModel().setup();
         } else if (message.type == 5) {
             LogUtils.d("MMMM收到事件5");
             getViewModel().removeCompany(selectedId);

@@ -392,7 +392,7 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
                 binding.waitPayView.setText("当前待付（元）");
                 binding.waitPayTv.setVisibility(View.VISIBLE);
                 binding.waitPayDayTv.setVisibility(View.VISIBLE);
-                binding.waitPayTv.setText(userInfo.bill.payAmountText);
+                binding.waitPayTv.setText(userInfo.bill.amountStr);
                 binding.waitPayDayTv.setText(String.format("付款日：%s", userInfo.bill.payDate));
             }
         }else{

@@ -15,7 +15,7 @@ public class TemplatePagerAdapter<T extends Fragment> extends FragmentStateAdapt
      */
     private List<T> fragments;
 
-    public TemplatePagerAdapter(@NonNull FragmentActivity fragmentActivity, ArrayList<T> fragments) {
+    public TemplatePagerAdapter(@NonNull FragmentActivity fragmentActivity, List<T> fragments) {
         super(fragmentActivity);
         this.fragments = fragments;
     }

@@ -91,16 +91,16 @@ public class ShopIntroFragment extends BizFragment {
             binding.highlightRv.setVisibility(View.VISIBLE);
             // Null highlight items hide only the tvHighlight text. The highlight title and list
             // stay visible, and tvHighlight still gets the title text below.
-            if (profile.highlight.items == null) {
+            if (profile.highlight.attachment == null) {
                 binding.highlightIntroTv.setVisibility(View.GONE);
             } else {
                 binding.highlightIntroTv.setVisibility(View.VISIBLE);
                 HighlightAdapter adapter = new HighlightAdapter();
                 binding.highlightRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 binding.highlightRv.setAdapter(adapter);
-                adapter.setList(profile.highlight.items);
+                adapter.setList(profile.highlight.attachment);
             }
-            binding.highlightIntroTv.setText(profile.highlight.title);
+            binding.highlightIntroTv.setText(profile.highlight.content);
         } else {
             binding.highlightTv.setVisibility(View.GONE);
             binding.highlightIntroTv.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
     public EcGoodDetailsActivityBinding mBinding;
     public String mMediaUrl;
     private ArrayList<GoodMediaFragment> mediaFragments;
-    private TemplatePagerAdapter<Fragment> mediaPagerAdapter;
+    private TemplatePagerAdapter<GoodMediaFragment> mediaPagerAdapter;
     private List<GoodDetailsResult.GoodMediaBean> mediaList;
     private GoodServiceFragment firstServiceFragment;
     private ArrayList<GoodDetailsResult.GoodServiceBean> serviceList;

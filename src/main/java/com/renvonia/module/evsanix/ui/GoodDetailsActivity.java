@@ -220,7 +220,7 @@ public class GoodDetailsActivity extends
             } else {
                 //商品不可销售
                 //更新显示状态
-                adapter.setDisabled(true);
+                adapter.setSaleDown(true);
                 adapter.notifyDataSetChanged();
                 /*
                  * 商品已经售罄or已下架

@@ -150,13 +150,13 @@ public class DesignFragment extends BaseTabFragment<FactoryViewModel> {
                 }
 
                 filterFragment.setConfirmFilterListener((params, majorCategoryMap, paramsResult) -> {
-                    getViewModel().params4 = params;
+                    getViewModel().selectedParams = params;
 
                     // Category IDs from every group are merged into one JSON array. For example,
                     // groups [1,2] and [3] become "[1,2,3]", in the map's iteration order.
-                    List<Long> majorCategorys = new ArrayList<>();
+                    List<String> majorCategorys = new ArrayList<>();
 
-                    for (Map.Entry<String, List<Long>> entry : majorCategoryMap.entrySet()) {
+                    for (Map.Entry<String, List<String>> entry : majorCategoryMap.entrySet()) {
 
                         majorCategorys.addAll(entry.getValue());
                     }

@@ -205,13 +205,13 @@ public class FactoryFragment extends BaseTabFragment<FactoryViewModel> {
                 }
 
                 filterFragment.setConfirmFilterListener((params, majorCategoryMap, paramsResult) -> {
-                    getViewModel().params4 = params;
+                    getViewModel().selectedParams = params;
 
                     // Category IDs from all groups are merged into one JSON array. For example,
                     // [4] and [5,6] become "[4,5,6]".
-                    List<Long> majorCategorys = new ArrayList<>();
+                    List<String> majorCategorys = new ArrayList<>();
 
-                    for (Map.Entry<String, List<Long>> entry : majorCategoryMap.entrySet()) {
+                    for (Map.Entry<String, List<String>> entry : majorCategoryMap.entrySet()) {
 
                         majorCategorys.addAll(entry.getValue());
                     }

@@ -118,18 +118,18 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
 
     //加载更多终端信息
     private void loadMoreTerminal() {
-        getViewModel().loadMore();
+        getViewModel().loadNextPage();
     }
 
     //加载更多工厂信息
     private void loadMoreFactory() {
-        getViewModel().loadMore();
+        getViewModel().loadNextPage();
     }
 
     private void refreshData() {
         // Resetting to page 1 makes showResults replace the list rather than append to it.
-        getViewModel().page = 1;
-        getViewModel().refresh();
+        getViewModel().pageNum = 1;
+        getViewModel().resetSearch();
     }
 
     @Override
@@ -170,14 +170,14 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
         binding.swipeRefresh.setRefreshing(false);
         if (StringUtils.equals("purchase", searchType)) {
             // Page 1 replaces the adapter contents. Any later page is appended.
-            if (getViewModel().page == 1) {
+            if (getViewModel().pageNum == 1) {
                 terminalAdapter.setList(shopBeans);
             } else {
                 terminalAdapter.addData(shopBeans);
             }
             terminalAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            if (getViewModel().page == 1) {
+            if (getViewModel().pageNum == 1) {
                 factoryAdapter.setList(shopBeans);
             } else {
                 factoryAdapter.addData(shopBeans);
@@ -192,7 +192,7 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
         if (event.type == 7) {//搜索词变化
             // The keyword is stored before refresh so the new request uses it.
             getViewModel().keyword = event.stringValue;
-            getViewModel().refresh();
+            getViewModel().resetSearch();
         }
     }
 }

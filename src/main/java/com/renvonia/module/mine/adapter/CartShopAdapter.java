@@ -66,7 +66,7 @@ public class CartShopAdapter extends BaseQuickAdapter<CartResponse.CartShop, Bas
         }
         //运费
         if (item.trans != null) {
-            helper.setText(R.id.yunFeiTv, "¥" + item.trans.amount);
+            helper.setText(R.id.yunFeiTv, "¥" + item.trans.fee);
         }
         helper.setText(R.id.tipDescTv, item.remark);
         RhCheckBox cartShopCb = helper.getView(R.id.cartShopCb);

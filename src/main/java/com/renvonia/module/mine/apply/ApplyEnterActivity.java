@@ -57,8 +57,8 @@ public class ApplyEnterActivity extends BizActivity<ApplyEnterViewModel> {
             } else if (applyStatus == 3) {
                 // Only the shop type already applied for can be reopened
                 if (getViewModel().applyResultLiveData.getValue() != null
-                        && getViewModel().applyResultLiveData.getValue().shopInfo != null) {
-                    String type = getViewModel().applyResultLiveData.getValue().shopInfo.shopType;
+                        && getViewModel().applyResultLiveData.getValue().applyInfo != null) {
+                    String type = getViewModel().applyResultLiveData.getValue().applyInfo.shopType;
                     // The comparison ignores case. Nothing happens while the apply result or its
                     // shopInfo is still null.
                     if (shopType.equalsIgnoreCase(type)) {

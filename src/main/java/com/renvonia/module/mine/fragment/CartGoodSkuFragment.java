@@ -177,7 +177,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
         binding.skuTwoRecyclerView.setAdapter(childAdapter);
         childAdapter.setList(childBeanList);
         if (childBeanList.size() > 0) {
-            ImageLoader.loadRound(childBeanList.get(0).thumbUrl, binding.skuGoodBgIv, 8);
+            ImageLoader.loadRoundedImage(childBeanList.get(0).thumbUrl, binding.skuGoodBgIv, 8);
         }
     }
 
@@ -212,7 +212,7 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
             if (panelAdapter != null) {
                 panelAdapter.setList(selectedData);
                 if (selectedData.size() > 0) {
-                    ImageLoader.load(selectedData.get(0).thumbUrl, binding.skuGoodBgIv);
+                    ImageLoader.loadImage(selectedData.get(0).thumbUrl, binding.skuGoodBgIv);
                 }
             }
 

@@ -14,7 +14,7 @@ import com.renvonia.module.mine.data.CartGoodBean;
 import com.blankj.utilcode.util.StringUtils;
 import app.http.callback.SimpleCallback;
 import shared.mall.lib.common.cart.CartItem;
-import shared.mall.lib.common.event.AppEvent;
+import app.common.util.ConfigValue;
 import d.h.b.d.model.api.MallApi;
 import app.mine.bean.CartResponse;
 
@@ -44,11 +44,11 @@ public class CartViewModel extends BaseTabViewModel {
     private HashMap<String, Boolean> selectionMap = new HashMap<>();
 
     /**
-     * Posts an AppEvent of type 17 after a company or a single good is removed. deleteSelected
+     * Posts a ConfigValue of type 17 after a company or a single good is removed. deleteSelected
      * does not post it.
      */
     private void postCartChangedEvent() {
-        AppEvent cc = new AppEvent();
+        ConfigValue cc = new ConfigValue();
         cc.type = 17;
         EventBus.getDefault().post(cc);
     }

@@ -10,7 +10,7 @@ import com.renvonia.lib.common.temp.TempViewModel;
 import com.blankj.utilcode.util.StringUtils;
 import app.http.callback.SimpleCallback;
 import app.http.response.ApiResponse;
-import shared.mall.lib.common.event.AppEvent;
+import app.common.util.ConfigValue;
 import shared.mall.module.mine.model.api.OrderApi;
 import app.mine.bean.CartResponse;
 import app.mine.bean.OrderConfirm;
@@ -108,7 +108,7 @@ public class ConfirmOrderViewModel extends TempViewModel {
                     orderIdLiveData.setValue(orderId);
 
                     // Type 5 is posted only when the submit response has data.
-                    AppEvent orderCreated = new AppEvent();
+                    ConfigValue orderCreated = new ConfigValue();
                     orderCreated.type = 5;
                     EventBus.getDefault().post(orderCreated);
                 }

@@ -115,7 +115,7 @@ public class HomeSearchGoodModel extends BaseTabViewModel {
         }
         params.put("ageLevel", JSON.toJSONString(ageLevels));
         // 获取商品
-        dataSource.requestGateway(params, new SimpleCallback<PageData<ProductItem>>(viewState) {
+        dataSource.requestGateway(params, new SimpleCallback<PageData<ProductItem>>(stateHolder) {
             @Override
             public void handleData(@Nullable PageData<ProductItem> pageData) {
                 if (pageData != null) {

@@ -55,8 +55,8 @@ public class SearchViewModel extends TempViewModel {
                     if (hotWords.designHot != null) {
                         keywords.addAll(hotWords.designHot);
                     }
-                    if (hotWords.wholesaleHot != null) {
-                        keywords.addAll(hotWords.wholesaleHot);
+                    if (hotWords.purchaseHot != null) {
+                        keywords.addAll(hotWords.purchaseHot);
                     }
                     if (hotWords.factoryHot != null) {
                         keywords.addAll(hotWords.factoryHot);
