@@ -17,6 +17,15 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.mibedex.shop.ui.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,6 +60,31 @@ public abstract class AppTestSupport {
         return start(intent);
     }
 
+    /** Signs a user in at the stand-in (send code, verify) and keeps the token as the login page does. */
+    public static String login(String phone) throws Exception {
+        String base = System.getProperty("gateway.url") + "/front/api/gateway.do?actionName=";
+        String voucher = get(base + "login.sendCode&phone=" + phone).getJSONObject("data").getString("voucherCode");
+        JSONObject data = get(base + "login.verify&phone=" + phone + "&voucherCode=" + voucher
+                + "&code=" + GatewayServer.codes.get(phone)).getJSONObject("data");
+        MMKV.defaultMMKV().encode("spToken", data.getString("token"));
+        MMKV.defaultMMKV().encode("userId", data.getJSONObject("user").getString("userId"));
+        return data.getString("token");
+    }
+
+    private static JSONObject get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** From the launcher to MainActivity, the privacy terms already agreed. */
+    public static MainActivity startMain() throws Exception {
+        MMKV.defaultMMKV().encode("privacyAgree", true);
+        Activity splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (MainActivity) next(splash);
+    }
+
     /** Creates, starts and resumes the activity an intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {
@@ -81,7 +115,7 @@ public abstract class AppTestSupport {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
