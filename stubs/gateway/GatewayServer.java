@@ -154,15 +154,18 @@ public class GatewayServer {
             }
         }
         switch (path) {
-            case "/api/account/token": // MIMC token; the app stores data as imToken
+            case "/api/account/token": // MIMC token (no "stat", as MIMC answers: the app stores data as imToken in checkData)
                 if (r.p("appAccount") == null) return o("stat", "fail", "code", "400", "message", "appAccount missing");
-                return o("stat", "ok", "code", "200", "message", "success", "data", imTokens.computeIfAbsent(r.p("appAccount"), k -> uid()));
+                return o("code", "200", "message", "success", "data", imTokens.computeIfAbsent(r.p("appAccount"), k -> uid()));
             case "/mimc/login": {
                 String t = imTokens.get(r.p("account")), given = r.p("token");
                 return o("ok", t != null && given != null && given.contains(t));
             }
-            case "/mimc/send":
-                return relay(r.p("from"), r.p("to"), r.p("payload"), r.p("bizType"));
+            case "/mimc/send": { // sent by a MIMC client itself (a shop's service): kept in the chat history too
+                JSONObject ack = relay(r.p("from"), r.p("to"), r.p("payload"), r.p("bizType"));
+                chat(r.p("from"), r.p("to"), new String(Base64.getDecoder().decode(r.req("payload")), UTF_8), r.p("bizType"));
+                return ack;
+            }
             case "/mimc/poll": {
                 JSONArray q = mimc.computeIfAbsent(r.req("account"), k -> new JSONArray()), out = new JSONArray(new ArrayList<>(q));
                 q.clear();
@@ -523,10 +526,10 @@ public class GatewayServer {
             // ---- chat
             case "user.chat.send": {
                 String to = r.req("toUserId"), body = r.req("msgBody"), biz = Optional.ofNullable(r.p("bizType")).orElse("TEXT");
-                JSONObject msg = o("id", "M" + (++seq), "chatId", chatId(uid, to), "fromUserId", uid, "toUserId", to, "bizType", biz, "content", body, "gmtCreate", now(), "read", false, "hiddenFor", new JSONArray());
-                messages.add(0, msg);
-                relay(uid, to, Base64.getEncoder().encodeToString(body.getBytes(UTF_8)), biz); // the server pushes it to the receiver through MIMC
-                return msg.getString("id");
+                String pl = Base64.getEncoder().encodeToString(body.getBytes(UTF_8)), id = chat(uid, to, body, biz).getString("id");
+                JSONObject ack = relay(uid, to, pl, biz); // the server pushes it to the receiver through MIMC
+                mimc.computeIfAbsent(uid, k -> new JSONArray()).add(o("from", uid, "to", to, "payload", pl, "bizType", biz).fluentPutAll(ack)); // and to the sender's app, which reloads on a push
+                return id;
             }
             case "user.chat.message":
                 return page(messages.stream().filter(m -> m.get("chatId").equals(r.req("chatId")) && visible(m, uid)).collect(toList()), r);
@@ -857,6 +860,12 @@ public class GatewayServer {
     static String chatId(String a, String b) { return a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a; }
 
     static boolean visible(JSONObject m, String uid) { return (uid.equals(m.get("fromUserId")) || uid.equals(m.get("toUserId"))) && !m.getJSONArray("hiddenFor").contains(uid); }
+
+    static JSONObject chat(String from, String to, String body, String biz) {
+        JSONObject msg = o("id", "M" + (++seq), "chatId", chatId(from, to), "fromUserId", from, "toUserId", to, "bizType", biz, "content", body, "gmtCreate", now(), "read", false, "hiddenFor", new JSONArray());
+        messages.add(0, msg);
+        return msg;
+    }
 
     static JSONObject relay(String from, String to, String payload, String bizType) {
         if (from == null || to == null) throw fail("from and to are required");

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
 
 import wendu.dsbridge.DWebView;
 
@@ -53,7 +54,7 @@ public class StatusAndBridgeTest extends AppTestSupport {
         assertEquals(1, reloads[0]);
 
         status.showContent();
-        assertEquals(java.util.Collections.singletonList("content"), texts(page));
+        assertEquals(Collections.singletonList("content"), texts(page));
     }
 
     /** A page's bridge call by name reaches ToolsBridge (registered by the web page screen) and its answer goes back to the page. */

@@ -71,6 +71,11 @@ public abstract class AppTestSupport {
         return data.getString("token");
     }
 
+    /** The chat (MIMC) token of an account from the stand-in's token path, as the login page fetches it. */
+    public static String imToken(String account) throws Exception {
+        return get(System.getProperty("gateway.url") + "/api/account/token?appAccount=" + account).getString("data");
+    }
+
     private static JSONObject get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
@@ -117,6 +122,12 @@ public abstract class AppTestSupport {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** The text of the last toast (utilcode's ToastUtils shows it in a custom view), or null. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join("", texts(t.getView()));
     }
 
     /** The texts of the visible TextViews under a view. */

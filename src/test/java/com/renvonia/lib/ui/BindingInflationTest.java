@@ -17,7 +17,6 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -66,12 +65,11 @@ public class BindingInflationTest extends AppTestSupport {
         Class<?> type = Class.forName(name);
         ViewBinding binding;
         try {
-            Method inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-            binding = (ViewBinding) inflate.invoke(null, inflater, null, false);
+            binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
         } catch (NoSuchMethodException merge) {
             // A <merge> layout inflates into the parent it is given.
-            Method inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
-            binding = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(context));
+            binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
+                    .invoke(null, inflater, new FrameLayout(context));
         }
         assertNotNull(binding.getRoot());
     }

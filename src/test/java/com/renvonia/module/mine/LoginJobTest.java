@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.mibedex.shop.AppTestSupport;
 import com.mibedex.shop.ui.MainActivity;
@@ -15,6 +15,8 @@ import com.renvonia.lib.ui.input.CommonInputView;
 import com.renvonia.module.mine.ui.LoginInputCodeActivity;
 import com.renvonia.module.mine.ui.LoginInputPhoneActivity;
 import com.tencent.mmkv.MMKV;
+
+import app.common.util.CacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,15 +46,19 @@ public class LoginJobTest extends AppTestSupport {
         waitFor(() -> shadowOf(phonePage).peekNextStartedActivity() != null);
         LoginInputCodeActivity codePage = (LoginInputCodeActivity) next(phonePage);
         assertTrue(texts(codePage.getWindow().getDecorView()).contains("13800001111"));
-        assertTrue(texts(codePage.getWindow().getDecorView()).contains("重新获取(60s)"));
+        TextView resend = codePage.findViewById(R.id.codeReacquireTv);
+        assertTrue(resend.getText().toString().matches("重新获取\\(5\\ds\\)"));
 
         CommonInputView code = codePage.findViewById(R.id.loginInputCodeEt);
         code.setInputText("000000".equals(GatewayServer.codes.get("13800001111")) ? "111111" : "000000");
         codePage.findViewById(R.id.loginConfirmTv).performClick();
-        waitFor(() -> "验证码错误或已失效".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码错误或已失效".equals(toast()));
         assertFalse(codePage.isFinishing());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取", resend.getText().toString());
+        resend.performClick();
+        waitFor(() -> resend.getText().toString().matches("重新获取\\(5\\ds\\)"));
         code.setInputText(GatewayServer.codes.get("13800001111"));
         ((CommonInputView) codePage.findViewById(R.id.loginRecommendCodeEt)).setInputText(" R9 ");
         codePage.findViewById(R.id.loginConfirmTv).performClick();
@@ -63,6 +69,7 @@ public class LoginJobTest extends AppTestSupport {
         assertEquals("R9", GatewayServer.users.get(userId).getString("recommendId"));
         assertFalse(MMKV.defaultMMKV().decodeString("spToken", "").isEmpty());
         assertFalse(MMKV.defaultMMKV().decodeString("imToken", "").isEmpty());
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("138****1111"));
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("138****1111")); // Mine reloaded
+        waitFor(() -> CacheManager.getInstance().getAuthStatus() == 1); // home re-checked the account
     }
 }

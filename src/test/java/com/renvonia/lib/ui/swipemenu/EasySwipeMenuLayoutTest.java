@@ -2,20 +2,22 @@ package com.renvonia.lib.ui.swipemenu;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.os.SystemClock;
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mibedex.shop.AppTestSupport;
-import com.renvonia.module.mine.R;
 import com.renvonia.module.mine.databinding.MineItemGoodFollowBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,23 +30,23 @@ public class EasySwipeMenuLayoutTest extends AppTestSupport {
 
     @Test
     public void dragRevealsAndClosesTheMenu() {
-        MineItemGoodFollowBinding row = MineItemGoodFollowBinding.inflate(LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)));
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout list = new FrameLayout(activity);
+        MineItemGoodFollowBinding row = MineItemGoodFollowBinding.inflate(activity.getLayoutInflater(), list, true);
         EasySwipeMenuLayout layout = row.getRoot();
         AtomicInteger clicks = new AtomicInteger();
         row.contentView.setOnClickListener(v -> clicks.incrementAndGet());
-        layout.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        layout.layout(0, 0, 320, layout.getMeasuredHeight());
+        activity.setContentView(list, new ViewGroup.LayoutParams(320, ViewGroup.LayoutParams.WRAP_CONTENT));
+        idle();
         int menu = row.rightView.getWidth();
         assertEquals(320, row.rightView.getLeft());
 
-        drag(layout, 300, 290, 300 - menu / 3, 300 - menu / 3);   // less than half: springs back
+        drag(layout, 300, 290, 300 - menu / 3, 300 - menu / 3); // less than half: springs back
         assertEquals(0, layout.getScrollX());
         drag(layout, 300, 280, 150, 150);         // past half: the menu is shown, held at its width
         assertEquals(menu, layout.getScrollX());
         assertEquals(0, clicks.get());
-        drag(layout, 150, 170, 250, 250);         // back to the right: closed
+        drag(layout, 150, 170, 200, 200);         // back to the right past half: closed
         assertEquals(0, layout.getScrollX());
 
         drag(layout, 300, 300);                   // a tap reaches the content
@@ -67,5 +69,6 @@ public class EasySwipeMenuLayoutTest extends AppTestSupport {
             view.dispatchTouchEvent(e);
             e.recycle();
         }
+        idle();
     }
 }
