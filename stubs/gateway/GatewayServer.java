@@ -327,7 +327,7 @@ public class GatewayServer {
                 return g ? "收藏成功" : "关注成功";
             }
             case "goods.fav.remove": case "goods.fav.mul.remove": case "shop.fav.remove": {
-                JSONArray ids = a.contains("mul") ? r.arr("spuList") : new JSONArray(List.of(String.valueOf(r.p(a.startsWith("goods") ? "spuId" : "companyNo"))));
+                JSONArray ids = a.contains("mul") ? r.arr("spuList") : new JSONArray(Collections.singletonList(String.valueOf(r.p(a.startsWith("goods") ? "spuId" : "companyNo"))));
                 (a.startsWith("goods") ? favGoods : favShops).removeIf(f -> uid.equals(f.get("userId")) && (ids.contains(f.get("spuId")) || ids.contains(f.get("companyNo"))));
                 return "已取消";
             }
@@ -541,7 +541,7 @@ public class GatewayServer {
                     String peer = uid.equals(m.get("fromUserId")) ? m.getString("toUserId") : m.getString("fromUserId");
                     JSONObject who = Optional.ofNullable(users.containsKey(peer) ? o("name", users.get(peer).get("nickName"), "icon", users.get(peer).get("userImgUrl")) : shops.get(peer.replaceFirst("^mch_", "")))
                             .orElse(peer.equals(seed.getJSONObject("platform").get("chatUserId")) ? seed.getJSONObject("platform") : o("name", peer));
-                    return o("chatId", m.get("chatId"), "chatUserId", peer, "userId", uid, "userName", who.get("name"), "userHead", who.get("icon"), "bizType", m.get("bizType"), "content", m.get("content"));
+                    return o("chatId", m.get("chatId"), "chatUserId", peer, "userId", uid, "userName", who.get("name"), "userHead", who.get("icon"), "bizType", m.get("bizType"), "content", brief(m));
                 }).filter(s -> kw == null || s.getString("userName").contains(kw)).collect(toList()), r);
             }
             case "user.chat.message.unread": {
@@ -619,7 +619,8 @@ public class GatewayServer {
         JSONObject age = find(A(seed, "ages"), "code", g.get("age"));
         JSONObject p = copy(g).fluentPutAll(o("saleNum", sales(g), "saleStatus", 1, "salesType", g.containsKey("groupPrice") ? 6 : 1, "hasFav", has(favGoods, uid, "spuId", g.getString("spuId")),
                 "feature", g.getJSONArray("features").stream().map(f -> o("title", f, "featureId", f)).collect(toList()),
-                "ageLevel", age == null ? null : o("type", age.get("code"), "age", age.get("name"), "segment", age.get("name"))));
+                "ageLevel", age == null ? null : o("type", age.get("code"), "age", age.get("name"), "segment", age.get("name")),
+                "topicItems", Optional.ofNullable(g.getJSONArray("topics")).orElse(new JSONArray()).stream().map(t -> o("title", seed.getJSONObject("topics").getJSONObject((String) t).get("title"), "code", t, "type", "topic")).collect(toList())));
         p.keySet().removeAll(List.of("skus", "specs", "params"));
         return p;
     }
@@ -649,7 +650,7 @@ public class GatewayServer {
                 "params", g.getJSONObject("params").entrySet().stream().map(e -> o("paramName", e.getKey(), "paramValue", e.getValue())).collect(toList())));
         return o("goods", good, "attrs", attrs, "hasFav", good.get("hasFav"), "services", seed.get("services"), "shop", shopDetail(shops.get(g.getString("companyNo"))),
                 "skuAttr", ks.stream().map(k -> o("skuId", k.get("skuId"), "specValue", k.get("valueIds"), "availableNum", avail(k.getString("skuId")), "thumbUrl", g.get("thumbUrl"), "price", good.get("price"))).collect(toList()),
-                "media", List.of(o("mediaUrl", g.get("thumbUrl"), "mediaType", "IMAGE")), "shareRecommendCode", u == null ? null : u.get("recommendCode"),
+                "media", Stream.of(g.get("thumbUrl"), g.get("video")).filter(Objects::nonNull).map(m -> o("mediaUrl", m, "mediaType", m == g.get("video") ? "VIDEO_MEDIA" : "PIC_MEDIA")).collect(toList()), "shareRecommendCode", u == null ? null : u.get("recommendCode"),
                 "recommendGoods", goods.values().stream().filter(x -> x != g && top(x.getString("category")).equals(top(g.getString("category")))).map(x -> product(x, uid)).collect(toList()),
                 "grouponList", g.containsKey("groupPrice") ? List.of(o("buy", true, "spuId", spu, "activityNum", g.get("groupNum"), "activityAmount", m(g.getDoubleValue("groupPrice")),
                         "activityCode", "GP-" + spu, "status", "ON")) : null);
@@ -860,6 +861,13 @@ public class GatewayServer {
     static String chatId(String a, String b) { return a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a; }
 
     static boolean visible(JSONObject m, String uid) { return (uid.equals(m.get("fromUserId")) || uid.equals(m.get("toUserId"))) && !m.getJSONArray("hiddenFor").contains(uid); }
+
+    /** The list's line for a chat message: a text's words, else the kind of card. */
+    static String brief(JSONObject m) {
+        String c = m.getString("content");
+        return !"TEXT".equals(m.get("bizType")) ? Map.of("PIC", "[图片]", "GOODS", "[商品]", "ORDER", "[订单]").getOrDefault(m.getString("bizType"), c)
+                : JSON.isValidObject(c) ? JSON.parseObject(c).getString("text") : c;
+    }
 
     static JSONObject chat(String from, String to, String body, String biz) {
         JSONObject msg = o("id", "M" + (++seq), "chatId", chatId(from, to), "fromUserId", from, "toUserId", to, "bizType", biz, "content", body, "gmtCreate", now(), "read", false, "hiddenFor", new JSONArray());

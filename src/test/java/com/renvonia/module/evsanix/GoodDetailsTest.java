@@ -1,75 +1,146 @@
 package com.renvonia.module.evsanix;
 
+import static com.renvonia.module.evsanix.GoodsScreens.openGoods;
+import static com.renvonia.module.evsanix.GoodsScreens.row;
+import static com.renvonia.module.evsanix.GoodsScreens.sheet;
+import static com.renvonia.module.evsanix.GoodsScreens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.mibedex.shop.AppTestSupport;
 import com.mibedex.shop.ui.MainActivity;
+import com.renvonia.lib.common.BrowserActivity;
+import com.renvonia.lib.common.utils.GoodMediaFragment;
 import com.renvonia.module.evsanix.ui.GoodDetailsActivity;
-import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.renvonia.module.mine.ui.ConfirmOrderActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
-import gateway.GatewayServer;
+import java.util.List;
 
+/** J9 goods details, J10 add to cart and buy now, J11 group buy: from the goods page's route to the next screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class GoodDetailsTest extends AppTestSupport {
 
-    static void step(String name, Callable r) {
-        try { r.run(); System.out.println("STEP OK " + name); } catch (Throwable e) { System.out.println("STEP FAIL " + name + ": " + e); e.printStackTrace(System.out); }
-    }
-    interface Callable { void run() throws Exception; }
+    private static final int ADD = com.renvonia.lib.common.R.id.skuAddFl;
 
-    static DialogFragment dialog(FragmentActivity a) {
-        DialogFragment d = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) d = (DialogFragment) f;
-        return d;
-    }
+    @Test
+    public void goodsPageShowsMediaPriceSpecsServicesShopAndSharesWithoutWechat() throws Exception {
+        GoodDetailsActivity page = openGoods(startMain(), "G1001");
+        assertTrue(texts(page.getWindow().getDecorView()).containsAll(List.of("1/2", "¥ 59.00", "纯棉印花儿童T恤", "七天无理由|极速退款",
+                "季节 : 夏季|材质 : 棉", "付款后2天内发货", "小象童装旗舰店", "成交量558 | 成交额46942.00", "碎花公主连衣裙")));
 
-    static GoodDetailsActivity open(MainActivity main, String spu) throws Exception {
-        new DefaultUriRequest(main, "/evsaNix/goodDetails").putExtra("spuId", spu).start();
-        GoodDetailsActivity page = (GoodDetailsActivity) next(main);
-        waitFor(() -> page.getViewModel().goodDetails.getValue() != null);
+        page.mBinding.goodInfoView.goodServiceView.performClick();
+        assertTrue(texts(sheet(page)).containsAll(List.of("服务保障", "七天无理由", "签收后7天内可申请无理由退货")));
+
+        page.mBinding.goodMediaVp.setCurrentItem(1, false);
         idle();
-        return page;
+        assertEquals("2/2", page.mBinding.vpIndexTv.getText().toString());
+        assertEquals(View.VISIBLE, media(page, "f1").findViewById(com.renvonia.lib.common.R.id.jzVideoView).getVisibility());
+        media(page, "f0").findViewById(com.renvonia.lib.common.R.id.mediaImageView).performClick();
+        Activity viewer = next(page);
+        assertTrue(viewer instanceof BrowserActivity && texts(viewer.getWindow().getDecorView()).contains("1 / 1"));
+
+        page.getTitleBar().getRightImage().performClick();
+        sheet(page).findViewById(com.renvonia.lib.common.R.id.shareWxTv).performClick();
+        assertEquals("没有安装微信", toast());
     }
 
     @Test
-    public void explore() throws Exception {
+    public void addToCartMergesIntoLocalCartAndBadgeAndBuyNowOpensConfirmOrder() throws Exception {
+        login("13800000010");
         MainActivity main = startMain();
-        login("13800000001");
-        GoodDetailsActivity page = open(main, "G1001");
-        System.out.println("PAGE: " + texts(page.getWindow().getDecorView()));
-        step("service", () -> { page.mBinding.goodInfoView.goodServiceView.performClick(); idle(); DialogFragment d = dialog(page); System.out.println("SERVICE " + d + " " + texts(d.getDialog().getWindow().getDecorView())); d.dismiss(); idle(); });
-        step("params", () -> { page.mBinding.goodInfoView.goodParamView.performClick(); idle(); DialogFragment d = dialog(page); System.out.println("PARAMS " + d + " " + texts(d.getDialog().getWindow().getDecorView())); d.dismiss(); idle(); });
-        step("media", () -> { Fragment f = page.getSupportFragmentManager().getFragments().get(1); System.out.println("FRAGS " + page.getSupportFragmentManager().getFragments()); View iv = f.getView().findViewById(com.renvonia.lib.common.R.id.mediaImageView); iv.performClick(); Activity b = next(page); System.out.println("BROWSER " + b + " " + texts(b.getWindow().getDecorView())); });
-        step("share", () -> { page.getTitleBar().getRightImage().performClick(); idle(); DialogFragment d = dialog(page); System.out.println("SHARE " + texts(d.getDialog().getWindow().getDecorView())); d.getDialog().findViewById(com.renvonia.lib.common.R.id.shareWxTv).performClick(); idle(); System.out.println("TOAST " + ShadowToast.shownToastCount() + ShadowToast.getTextOfLatestToast()); });
-        step("fav", () -> { page.mBinding.goodFollowTv.performClick(); waitFor(() -> !GatewayServer.favGoods.isEmpty()); idle(); System.out.println("FAV " + page.mBinding.goodFollowTv.getText() + GatewayServer.favGoods); });
-        step("cart", () -> { page.mBinding.onlyPriceCartTv.performClick(); idle(); DialogFragment d = dialog(page); System.out.println("SKU " + d + " " + texts(d.getDialog().getWindow().getDecorView()));
-            androidx.recyclerview.widget.RecyclerView rv = d.getDialog().findViewById(com.renvonia.lib.common.R.id.skuTwoRecyclerView); System.out.println("RV children " + rv.getChildCount() + " items " + rv.getAdapter().getItemCount() + " lm " + rv.getLayoutManager() + " vm2 " + page.getViewModel().secondSpecValues.getValue().size() + " fv " + page.getViewModel().firstValueId.getValue());
-            rv.getChildAt(0).findViewById(com.renvonia.lib.common.R.id.skuAddFl).performClick(); idle();
-            rv.getChildAt(0).findViewById(com.renvonia.lib.common.R.id.skuAddFl).performClick(); idle();
-            System.out.println("SKU2 " + texts(d.getDialog().getWindow().getDecorView()));
-            d.getDialog().findViewById(com.renvonia.lib.common.R.id.confirmAddCartTv).performClick(); idle();
-            System.out.println("CART " + MMKV.defaultMMKV().decodeString("localCart") + " toast " + ShadowToast.getTextOfLatestToast());
-        });
-        step("buy", () -> { page.mBinding.buyNowCartTv.performClick(); idle(); DialogFragment d = dialog(page); System.out.println("SKU " + d + " " + texts(d.getDialog().getWindow().getDecorView()));
-            androidx.recyclerview.widget.RecyclerView rv = d.getDialog().findViewById(com.renvonia.lib.common.R.id.skuTwoRecyclerView);
-            rv.getChildAt(1).findViewById(com.renvonia.lib.common.R.id.skuAddFl).performClick(); idle();
-            d.getDialog().findViewById(com.renvonia.lib.common.R.id.confirmBuyTv).performClick(); idle();
-            Activity c = next(page); System.out.println("CONFIRM " + c + " " + (c == null ? "" : c.getIntent().getExtras() + " " + texts(c.getWindow().getDecorView())));
-        });
-        step("shop", () -> { page.mBinding.goodShopEnterTv.performClick(); Activity s = next(page); waitFor(() -> false); });
+        GoodDetailsActivity page = openGoods(main, "G1001");
+        for (int n : new int[]{2, 1}) {
+            Thread.sleep(1000); // the bar's buttons take one click a second (real time)
+            page.mBinding.onlyPriceCartTv.performClick();
+            View sku = sheet(page);
+            assertTrue(texts(sku).containsAll(List.of("白色", "蓝色", "110", "库存50", "加入购物袋")));
+            for (int i = 0; i < n; i++) {
+                row(sku.findViewById(com.renvonia.lib.common.R.id.skuTwoRecyclerView), 0).findViewById(ADD).performClick();
+            }
+            assertTrue(texts(sku).contains("¥" + (59 * n) + ".00"));
+            sku.findViewById(com.renvonia.lib.common.R.id.confirmAddCartTv).performClick();
+            assertEquals("加入成功", toast());
+        }
+        JSONObject item = JSON.parseArray(MMKV.defaultMMKV().decodeString("localCart")).getJSONObject(0);
+        assertEquals("G1001-1", item.getString("skuId"));
+        assertEquals(3, item.getIntValue("quantity"));
+        assertTrue(texts(main.findViewById(com.mibedex.shop.R.id.navigationView)).contains("3"));
+
+        page.mBinding.buyNowCartTv.performClick();
+        View sku = sheet(page);
+        RecyclerView sizes = sku.findViewById(com.renvonia.lib.common.R.id.skuTwoRecyclerView);
+        row(sizes, 0).findViewById(ADD).performClick();
+        sku.findViewById(com.renvonia.lib.common.R.id.confirmBuyTv).performClick();
+        Intent confirm = shadowOf(page).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        JSONObject bought = JSON.parseArray(confirm.getStringExtra("data")).getJSONObject(0);
+        assertEquals("G1001-1", bought.getString("skuId"));
+        assertEquals(1, bought.getIntValue("quantity"));
+    }
+
+    /** The sku sheet keeps each count between 0 and the stock and wants a count before adding. */
+    @Test
+    public void skuCountStaysWithinStock() throws Exception {
+        login("13800000011");
+        GoodDetailsActivity page = openGoods(startMain(), "G3001");
+        page.mBinding.onlyPriceCartTv.performClick();
+        View sku = sheet(page);
+        sku.findViewById(com.renvonia.lib.common.R.id.confirmAddCartTv).performClick();
+        assertEquals("请选择加入购物袋的数量", toast());
+        RecyclerView list = sku.findViewById(com.renvonia.lib.common.R.id.skuTwoRecyclerView);
+        row(list, 0).findViewById(com.renvonia.lib.common.R.id.skuMinusFl).performClick();
+        assertEquals("不能再减了", toast());
+        String stock = texts(row(list, 0)).stream().filter(t -> t.startsWith("库存")).findFirst().get();
+        for (int i = Integer.parseInt(stock.substring(2)); i >= 0; i--) {
+            row(list, 0).findViewById(ADD).performClick();
+        }
+        assertEquals("库存不足", toast());
+        assertTrue(texts(row(list, 0)).contains(stock.substring(2)));
+    }
+
+    @Test
+    public void groupRowOpensGroupSkuAndConfirmOrderWithActivityCode() throws Exception {
+        login("13800000012");
+        GoodDetailsActivity page = openGoods(startMain(), "G2001");
+        assertTrue(texts(page.getWindow().getDecorView()).containsAll(List.of("单独购买", "¥69.00", "满2件", "开2件团")));
+        page.findViewById(R.id.groupRoleTv).performClick();
+        assertTrue(sheet(page) != null);
+        sheet(page).findViewById(R.id.closePv).performClick();
+
+        page.mBinding.goodHandleView.performClick();
+        row(sheet(page).findViewById(R.id.groupRv), 0).performClick();
+        View sku = sheet(page);
+        assertTrue(texts(sku).contains("开 2 件团"));
+        for (int i = 0; i < 2; i++) {
+            row(sku.findViewById(com.renvonia.lib.common.R.id.skuTwoRecyclerView), 0).findViewById(ADD).performClick();
+        }
+        sku.findViewById(com.renvonia.lib.common.R.id.confirmAddCartTv).performClick();
+        Intent confirm = shadowOf(page).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("GP-G2001", confirm.getStringExtra("activityCode"));
+        assertEquals(2, JSON.parseArray(confirm.getStringExtra("data")).getJSONObject(0).getIntValue("quantity"));
+    }
+
+    private static View media(GoodDetailsActivity page, String tag) {
+        Fragment media = page.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(media instanceof GoodMediaFragment);
+        return media.getView();
     }
 }

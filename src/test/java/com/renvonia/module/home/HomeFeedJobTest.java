@@ -8,78 +8,64 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.mibedex.shop.AppTestSupport;
 import com.mibedex.shop.ui.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.common.util.CacheManager;
-import app.common.util.ConfigValue;
 
 /** J4: the home tab's template modules and goods grid, hot words, and where taps lead for a guest and a user. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFeedJobTest extends AppTestSupport {
+public class HomeFeedJobTest extends HomeTestSupport {
 
     @Test
     public void homeFeedShowsTemplateAndPagedGoods() throws Exception {
         MainActivity main = startMain();
         RecyclerView grid = main.findViewById(R.id.goodRecyclerView);
-        waitFor(() -> texts(grid).contains("透气网面儿童跑步鞋")); // the 3 topic goods come in pages of 2
-        assertEquals(3, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
-        assertTrue(texts(grid).contains("纯棉印花儿童T恤"));
+        List<?> goods = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        waitFor(() -> goods.size() == 2); // the template's serviceUrl pages the 4 topic goods by 2
+        waitFor(() -> { // scrolling to the end loads page 2
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            return goods.size() == 4;
+        });
+        idle();
+        assertTrue(texts(grid).contains("城市主题拼装积木"));
         assertTrue(CacheManager.getInstance().getHotWords().goodsHot.contains("积木"));
 
+        grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.gridGoodRootView).performClick();
+        assertEquals("/mine/loginPhone", route(main)); // a guest goes to login
+
+        grid.scrollToPosition(0);
+        idle();
         RecyclerView modules = grid.getChildAt(0).findViewById(R.id.uiRecyclerView); // the template header
+        assertEquals(2, ((ViewPager2) modules.getChildAt(0).findViewById(R.id.templateBanner)).getAdapter().getItemCount());
+        RecyclerView categories = modules.getChildAt(2).findViewById(R.id.uiRecyclerView);
+        assertEquals(4, categories.getAdapter().getItemCount()); // 8 category icons in 2 rows
         RecyclerView colPic = modules.getChildAt(1).findViewById(R.id.uiRecyclerView);
         View picture = colPic.getChildAt(0).findViewById(R.id.templateGridIv);
-        View good = grid.getChildAt(1).findViewById(R.id.gridGoodRootView);
-        picture.performClick(); // a guest goes to login
-        assertEquals("/mine/loginPhone", route(main));
-        good.performClick();
+        picture.performClick();
         assertEquals("/mine/loginPhone", route(main));
 
-        login("13800002222");
-        EventBus.getDefault().post(configValue(2));
-        waitFor(() -> CacheManager.getInstance().getAuthStatus() == 1);
-        idleSecond();
+        signIn("13800002222");
+        Thread.sleep(1000); // the image's debounce counts real time
         picture.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("/home/categoryResult", path(intent));
         assertEquals("category", intent.getStringExtra("module"));
         assertEquals("C1-2", intent.getStringExtra("categoryNo"));
         assertEquals("裙装", intent.getStringExtra("searchTitle"));
-        good.performClick();
+        grid.scrollToPosition(4);
+        idle();
+        grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.gridGoodRootView).performClick();
         intent = shadowOf(main).getNextStartedActivity();
         assertEquals("/evsaNix/goodDetails", path(intent));
-        assertEquals("G1001", intent.getStringExtra("spuId"));
-    }
-
-    static ConfigValue configValue(int type) {
-        ConfigValue value = new ConfigValue();
-        value.type = type;
-        return value;
-    }
-
-    static void idleSecond() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
-    static String route(android.app.Activity from) {
-        return path(shadowOf(from).getNextStartedActivity());
-    }
-
-    /** The route path of a started activity, read from its class's @RouterUri. */
-    static String path(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName())
-                    .getAnnotation(com.sankuai.waimai.router.annotation.RouterUri.class).path()[0];
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        assertEquals("G3001", intent.getStringExtra("spuId"));
     }
 }

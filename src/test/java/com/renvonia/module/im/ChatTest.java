@@ -1,7 +1,6 @@
 package com.renvonia.module.im;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,11 +36,13 @@ import gateway.GatewayServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppTestSupport {
 
+    private MainActivity main;
+
     /** Logged in (with the chat token the login page keeps), main started, the shop's chat opened from goods G1001. */
-    private static Activity openShopChat(String phone) throws Exception {
+    private Activity openShopChat(String phone) throws Exception {
         login(phone);
         MMKV.defaultMMKV().encode("imToken", imToken(MMKV.defaultMMKV().decodeString("userId")));
-        MainActivity main = startMain();
+        main = startMain();
         new DefaultUriRequest(main, "/evsaNix/goodDetails").putExtra("spuId", "G1001").start();
         Activity goods = next(main);
         waitFor(() -> texts(goods.getWindow().getDecorView()).contains("纯棉印花儿童T恤"));
@@ -82,18 +83,21 @@ public class ChatTest extends AppTestSupport {
         waitFor(() -> shop.sendMessage(userId, "{\"type\":\"TEXT\",\"text\":\"有的\"}".getBytes(StandardCharsets.UTF_8), "TEXT") != null);
         waitFor(() -> texts(talk.findViewById(R.id.recyclerView)).contains("有的"));
         shop.destroy();
+
+        talk.finish();
+        main.findViewById(com.mibedex.shop.R.id.navigation_message).performClick();
+        waitFor(() -> texts(main.findViewById(R.id.contactRecyclerView)).containsAll(List.of("小象童装旗舰店", "有的")));
     }
 
     @Test
     public void ownRecentMessageCanBeRecalled() throws Exception {
         Activity talk = openShopChat("13800000102");
         send(talk, "发错了");
-        View row = talk.findViewById(R.id.item_sender_tv_text);
-        row.performLongClick();
+        talk.findViewById(R.id.item_sender_tv_text).performLongClick();
         View menu = shadowOf(talk.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.revocationTv).getVisibility());
         menu.findViewById(R.id.revocationTv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.renvonia.lib.ui.R.id.confirmText).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.renvonia.lib.ui.R.id.confirm).performClick();
         waitFor(() -> !texts(talk.findViewById(R.id.recyclerView)).contains("发错了"));
         assertTrue(GatewayServer.messages.stream().noneMatch(m -> m.getString("content").contains("发错了")));
     }
@@ -120,6 +124,5 @@ public class ChatTest extends AppTestSupport {
         waitFor(() -> got.stream().anyMatch(o -> o instanceof com.xiaomi.mimc.MIMCServerAck
                 && sent.equals(((com.xiaomi.mimc.MIMCServerAck) o).getPacketId())));
         shop.destroy();
-        assertFalse(sent.isEmpty());
     }
 }

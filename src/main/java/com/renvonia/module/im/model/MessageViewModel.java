@@ -36,6 +36,8 @@ public class MessageViewModel extends BaseTabViewModel implements UserManager.Me
     public MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
     public MutableLiveData<UnreadCount> unread = new MutableLiveData<>();
     public int page = 1;
+    // chat user name the list is searched by; empty lists all
+    public String keyword = "";
     private ChatApi repository;
     private UserManager mimcManager;
 
@@ -199,7 +201,7 @@ public class MessageViewModel extends BaseTabViewModel implements UserManager.Me
             repository = new ChatApi();
         }
 
-        repository.getChatList(page, "", new SimpleCallback<PageData<ChatSession>>() {
+        repository.getChatList(page, keyword, new SimpleCallback<PageData<ChatSession>>() {
 
             @Override
             public boolean checkData(ApiResponse<PageData<ChatSession>> response) {

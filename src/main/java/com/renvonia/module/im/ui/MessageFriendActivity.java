@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.api.ChatSession;
+import app.im.chat.UserManager;
 
 /**
  * Picks the chats a message is forwarded to; returns their user ids as the receiverList extra.
@@ -25,6 +26,8 @@ import app.chat.api.ChatSession;
 public class MessageFriendActivity extends BizActivity<MessageViewModel> {
     private ActivityMessageFriendBinding binding;
     private MessageFriendAdapter adapter;
+    // The chat screen's message listener, handed back when this picker closes.
+    private final UserManager.MessageListener chatListener = UserManager.getMessageListener(UserManager.getInstance());
 
     @Override
     public View getContentView() {
@@ -47,6 +50,12 @@ public class MessageFriendActivity extends BizActivity<MessageViewModel> {
             adapter.notifyItemChanged(position);
             binding.selectNumberTv.setText("已选择" + selectedIds().size() + "个聊天");
         });
+        binding.friendEt.setOnEditorActionListener((v, actionId, event) -> {
+            getViewModel().keyword = v.getText().toString();
+            getViewModel().page = 1;
+            getViewModel().loadConversations();
+            return true;
+        });
         binding.selectConfirmTv.setOnClickListener(v -> {
             setResult(RESULT_OK, new Intent().putExtra("receiverList", JSON.toJSONString(selectedIds())));
             finish();
@@ -64,6 +73,12 @@ public class MessageFriendActivity extends BizActivity<MessageViewModel> {
             }
             adapter.getLoadMoreModule().loadMoreComplete();
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UserManager.getInstance().setHandleMIMCMsgListener(chatListener);
     }
 
     private List<String> selectedIds() {

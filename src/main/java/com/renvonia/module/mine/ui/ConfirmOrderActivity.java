@@ -74,10 +74,12 @@ public class ConfirmOrderActivity extends BizActivity<ConfirmOrderViewModel> {
     }
 
     private void onCartLoaded(List cartListBeans) {
-        // Fills the list only while it is empty. Later reloads, such as after an address change,
-        // leave the shop items and their typed remarks untouched.
-        if (cartAdapter != null &&
-                cartAdapter.getData().size() == 0) {
+        // Later reloads, such as after an address change, keep the typed remarks: they are copied
+        // onto the reloaded shops, which submitOrder reads.
+        if (cartAdapter != null) {
+            for (int i = 0; i < cartListBeans.size() && i < cartAdapter.getData().size(); i++) {
+                ((CartResponse.CartShop) cartListBeans.get(i)).remark = cartAdapter.getData().get(i).remark;
+            }
             cartAdapter.setList(cartListBeans);
         }
     }

@@ -2,11 +2,12 @@ package com.renvonia.module.mine.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.renvonia.module.mine.account.Screens.row;
+import static com.renvonia.module.mine.account.Screens.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mibedex.shop.AppTestSupport;
 import com.mibedex.shop.R;
 import com.mibedex.shop.ui.MainActivity;
+import com.renvonia.lib.common.address.ProviderFragment;
 import com.renvonia.module.mine.ui.AddressListActivity;
 import com.renvonia.module.mine.ui.EditAddressActivity;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
@@ -24,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -47,13 +48,13 @@ public class AddressJobTest extends AppTestSupport {
         list.findViewById(R.id.addressBottomFl).performClick();
         FragmentActivity add = (FragmentActivity) next(list);
         add.findViewById(R.id.addressBottomFl).performClick();
-        assertEquals("请输入收货人", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入收货人", toast());
         ((EditText) add.findViewById(R.id.receiverNameEt)).setText("张三");
         ((EditText) add.findViewById(R.id.receiverPhoneEt)).setText("13900000000");
         ((EditText) add.findViewById(R.id.addressEt)).setText("文三路1号");
         add.findViewById(R.id.providerLayout).performClick();
         idle();
-        DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProviderFragment).findFirst().get();
         for (String region : new String[]{"浙江省", "杭州市", "西湖区"}) {
             RecyclerView rv = picker.getDialog().findViewById(R.id.recyclerView);
             waitFor(() -> rv.getAdapter().getItemCount() > 0 && !texts(row(rv, 0)).contains(region.equals("浙江省") ? "" : "浙江省"));
@@ -96,15 +97,7 @@ public class AddressJobTest extends AppTestSupport {
 
         row(rows, 0).findViewById(R.id.rightView).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.renvonia.lib.ui.R.id.confirm).performClick();
-        waitFor(() -> GatewayServer.addresses.isEmpty() && "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> GatewayServer.addresses.isEmpty() && "删除成功".equals(toast()));
         waitFor(() -> texts(row(rows, 0)).contains("暂无地址"));
-    }
-
-    /** The row view at a position, the list laid out first. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        return holder == null ? new View(rv.getContext()) : holder.itemView;
     }
 }

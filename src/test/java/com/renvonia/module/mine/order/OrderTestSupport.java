@@ -86,6 +86,25 @@ public abstract class OrderTestSupport extends AppTestSupport {
         return null;
     }
 
+    /** The shown row of a list that shows the text. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + shown(list));
+    }
+
+    /** Waits until the screen under root shows all the texts; a timeout names what it shows. */
+    protected static void until(View root, String... needles) throws InterruptedException {
+        try {
+            waitFor(() -> java.util.Arrays.stream(needles).allMatch(shown(root)::contains));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + java.util.Arrays.toString(needles) + " in " + shown(root));
+        }
+    }
+
     protected static String shown(View root) {
         return String.join("|", texts(root));
     }
