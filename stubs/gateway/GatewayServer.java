@@ -505,9 +505,9 @@ public class GatewayServer {
                         "orderAmount", o.get("amount"), "orderDate", o.get("gmtCreate"), "refundAmount", refunded(o), "goods", o.get("goods"))).collect(toList()), r);
             case "recommend.account.logs": {
                 JSONObject inc = income(u);
-                List<JSONObject> logs = months(u).entrySet().stream().map(e -> o("dataMonth", e.getKey(), "gmtCreate", e.getKey() + "-01 00:00:00", "transName", "推荐奖励", "transType", "INCOME",
+                List<JSONObject> logs = months(u).entrySet().stream().map(e -> o("gmtCreate", e.getKey() + "-01 00:00:00", "transName", "推荐奖励", "transType", "INCOME",
                         "direction", 1, "amount", bill(inc, e.getKey(), e.getValue()).get("incomeAmount"), "statusTip", "已入账")).collect(toList());
-                mine(withdrawals, uid).forEach(w -> logs.add(o("dataMonth", w.getString("time").substring(0, 7), "gmtCreate", w.get("time"), "transName", "提现", "transType", "WITHDRAW",
+                mine(withdrawals, uid).forEach(w -> logs.add(o("gmtCreate", w.get("time"), "transName", "提现", "transType", "WITHDRAW",
                         "direction", 2, "amount", w.get("amount"), "statusTip", "处理中")));
                 logs.sort(Comparator.comparing((JSONObject l) -> l.getString("gmtCreate")).reversed());
                 return page(logs, r);
@@ -700,7 +700,7 @@ public class GatewayServer {
 
     /** Creates the order of one priced shop (see price); a product with "periods" makes it an instalment order with a bill. */
     static JSONObject order(JSONObject u, JSONObject sh, JSONObject ad, String act, String remark) {
-        String id = "O" + (++seq);
+        String id = "O" + (100000 + ++seq); // six digits: the app shows an order's last four
         JSONArray og = new JSONArray();
         int k = 0, periods = 0;
         double raw = 0, total = sh.getDoubleValue("sum") + sh.getDoubleValue("fee");
@@ -748,7 +748,7 @@ public class GatewayServer {
         for (JSONObject g : A(o, "goods")) {
             A(g, "sku").forEach(k -> k.put("couldRefundNum", s == 2 || s >= 7 ? k.getIntValue("buyNum") - k.getIntValue("refundNum") : 0));
             int refunded = A(g, "sku").stream().mapToInt(k -> k.getIntValue("refundNum")).sum();
-            g.putAll(o("refundNum", refunded, "refundFlag", refunded > 0 ? 1 : 0));
+            g.putAll(o("refundNum", refunded, "refundFlag", s == 2 || s >= 7 ? 1 : 0)); // 1: the goods row offers after-sales
         }
         return o;
     }
@@ -851,7 +851,7 @@ public class GatewayServer {
 
     static JSONObject bill(JSONObject inc, String month, List<JSONObject> os) {
         return o("billId", month, "billDate", month, "orderAmount", m(amount(os)), "incomeAmount", m(amount(os) * inc.getDoubleValue("incomeRate") / 100), "incomeRate", inc.get("incomeRate"),
-                "status", month.equals(date(now(), "yyyy-MM")) ? "UNSETTLED" : "SETTLED");
+                "status", month.equals(date(now(), "yyyy-MM")) ? "WAIT" : "SUCCESS", "level", inc.get("level"));
     }
 
     static String buyer(JSONObject o) { return users.containsKey(o.getString("userId")) ? mask(users.get(o.getString("userId")).getString("cell")) : "已注销用户"; }

@@ -23,6 +23,7 @@ import com.renvonia.lib.common.BrowserActivity;
 import com.renvonia.lib.common.utils.GoodMediaFragment;
 import com.renvonia.module.evsanix.ui.GoodDetailsActivity;
 import com.renvonia.module.mine.ui.ConfirmOrderActivity;
+import com.renvonia.module.mine.ui.LoginInputPhoneActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -59,6 +60,9 @@ public class GoodDetailsTest extends AppTestSupport {
         page.getTitleBar().getRightImage().performClick();
         sheet(page).findViewById(com.renvonia.lib.common.R.id.shareWxTv).performClick();
         assertEquals("没有安装微信", toast());
+
+        page.mBinding.onlyPriceCartTv.performClick(); // a guest goes to login first
+        assertEquals(LoginInputPhoneActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

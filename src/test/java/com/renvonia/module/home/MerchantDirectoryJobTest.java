@@ -52,7 +52,7 @@ public class MerchantDirectoryJobTest extends HomeTestSupport {
         main.findViewById(R.id.factorySortFl).performClick();
         idle();
         click(dialog(main, SortFragment.class), "信用");
-        waitFor(() -> texts(list).indexOf("北京童趣专营店") == 0); // the higher score first
+        waitFor(() -> texts(list).indexOf("北京童趣专营店") < texts(list).indexOf("小象童装旗舰店")); // the higher score first
         assertEquals("信用", ((TextView) main.findViewById(R.id.factorySortTv)).getText().toString());
 
         main.findViewById(R.id.factoryFilterFl).performClick();

@@ -282,10 +282,10 @@ public class SetActivity extends BizActivity<SetViewModel> {
     public void onMessageEvent(ConfigValue event) {
         // 13：昵称已修改
         if (event.type == 13) {
-            // Only the label changes. userLiveData is not updated, so the edit-name branch still
-            // sends the old nickname in its JSON.
+            // The held user takes the new name too: an avatar saved later sends it back with the image.
             String nickName = event.stringValue;
             binding.nickNameTv.setText(nickName);
+            if (getViewModel().userLiveData.getValue() != null) getViewModel().userLiveData.getValue().nickName = nickName;
         }
     }
 

@@ -57,13 +57,8 @@ public class AddressJobTest extends AppTestSupport {
         DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProviderFragment).findFirst().get();
         for (String region : new String[]{"浙江省", "杭州市", "西湖区"}) {
             RecyclerView rv = picker.getDialog().findViewById(R.id.recyclerView);
-            waitFor(() -> rv.getAdapter().getItemCount() > 0 && !texts(row(rv, 0)).contains(region.equals("浙江省") ? "" : "浙江省"));
-            for (int i = 0; ; i++) {
-                if (texts(row(rv, i)).contains(region)) {
-                    row(rv, i).performClick();
-                    break;
-                }
-            }
+            waitFor(() -> texts(row(rv, 0)).contains(region));
+            row(rv, 0).performClick();
         }
         waitFor(() -> texts(add.findViewById(R.id.receiverProviderTv)).contains("浙江省,杭州市,西湖区"));
         add.findViewById(R.id.addressSwitchIv).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));

@@ -42,6 +42,12 @@ final class Screens {
         return text;
     }
 
+    /** Lets the click debounce window (1 s of wall time) pass before the same view is clicked again. */
+    static void pause() throws InterruptedException {
+        Thread.sleep(1100);
+        idle();
+    }
+
     /** An action at the stand-in as the given user; returns its data (the envelope when it fails). */
     static Object call(String token, String action, String... kv) throws Exception {
         StringBuilder url = new StringBuilder(System.getProperty("gateway.url") + "/front/api/gateway.do?actionName=" + action);

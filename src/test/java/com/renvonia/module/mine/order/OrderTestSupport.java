@@ -1,6 +1,8 @@
 package com.renvonia.module.mine.order;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +15,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.mibedex.shop.AppTestSupport;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -55,6 +62,25 @@ public abstract class OrderTestSupport extends AppTestSupport {
         JSONObject confirm = (JSONObject) gw("order.confirm", "data", items);
         String encode = confirm.getJSONArray("items").getJSONObject(0).getString("encode");
         return ((JSONObject) gw("order.submit", "encode", encode, "remark", "无备注")).getString("orderId");
+    }
+
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
+    /** Like next(), keeping the started activity's controller for back(). */
+    @SuppressWarnings("unchecked")
+    protected static Activity open(Activity from) throws Exception {
+        Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        idle();
+        controllers.put(c.get(), c);
+        return c.get();
+    }
+
+    /** Back on an activity from open() after the one above it finished: it pauses and resumes. */
+    protected static void back(Activity to) {
+        controllers.get(to).pause().resume();
+        idle();
     }
 
     /** The dialog of the shown dialog fragment of that type. */
