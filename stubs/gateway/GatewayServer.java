@@ -494,7 +494,7 @@ public class GatewayServer {
                 return seed.getJSONArray("express");
             // ---- recommender programme and withdrawals
             case "recommend.income": case "recommend.account": case "withdraw.init":
-                return income(u).fluentPutAll(o("phone", u.get("cell"), "thirdAccountNo", "W" + uid, "accountNo", mask(u.getString("cell"))));
+                return income(u).fluentPutAll(o("phone", u.get("cell"), "thirdAccountNo", "W" + uid, "accountNo", mask(u.getString("cell")), "bankName", "示例银行"));
             case "recommend.income.page": case "recommend.bill": {
                 JSONObject inc = income(u);
                 if (a.endsWith("bill")) return o("billInfo", bill(inc, r.req("billId"), months(u).get(r.p("billId"))));
@@ -514,7 +514,8 @@ public class GatewayServer {
             }
             case "recommend.order.unfinish": case "recommend.order.cancel": {
                 int st = a.endsWith("unfinish") ? 1 : 0;
-                return page(orders.stream().filter(o -> o.getIntValue("status") == st && referredBy(o, u)).map(o -> copy(view(o)).fluentPut("userName", buyer(o))).collect(toList()), r);
+                return page(orders.stream().filter(o -> o.getIntValue("status") == st && referredBy(o, u)).map(o -> copy(view(o)).fluentPut("userName", buyer(o)).fluentPut("refundAmount", m(refunded(o)))
+                        .fluentPut("lastRefundDays", String.valueOf(Math.max(0, 7 - (now() - o.getLongValue("created")) / 86400000L)))).collect(toList()), r);
             }
             case "withdraw.apply": {
                 check(u.getString("cell"), r.p("voucherCode"), r.p("verifyCode"));

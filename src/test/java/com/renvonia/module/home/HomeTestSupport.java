@@ -11,12 +11,18 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibedex.shop.AppTestSupport;
+import com.renvonia.lib.common.adapter.GridGoodAdapter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.model.ProductItem;
 import app.common.util.CacheManager;
 import app.common.util.ConfigValue;
 
@@ -73,6 +79,15 @@ public abstract class HomeTestSupport extends AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** The names of the goods a goods grid holds, shown or scrolled off the (small) test screen. */
+    static List<String> goods(View grid) {
+        List<String> names = new ArrayList<>();
+        for (ProductItem item : ((GridGoodAdapter) ((RecyclerView) grid).getAdapter()).getData()) {
+            names.add(item.productName);
+        }
+        return names;
     }
 
     /** The window of the shown dialog fragment of that type. */

@@ -1,7 +1,6 @@
 package com.renvonia.module.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.mibedex.shop.ui.MainActivity;
 import com.renvonia.lib.common.filter.HomeFilterFragment;
@@ -79,7 +81,9 @@ public class OrphanScreensJobTest extends HomeTestSupport {
         waitFor(() -> texts(filter).contains("原创设计"));
 
         View recommend = host(main, new RecommendFragment());
-        waitFor(() -> texts(recommend).contains("纯棉印花儿童T恤"));
-        assertTrue(texts(recommend).contains("碎花公主连衣裙"));
+        RecyclerView grid = recommend.findViewById(R.id.goodRecyclerView);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 2); // page 1 of the template's goods
+        RecyclerView modules = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getHeaderLayout().findViewById(R.id.uiRecyclerView);
+        assertEquals(4, modules.getAdapter().getItemCount());
     }
 }

@@ -1,9 +1,9 @@
 package com.renvonia.module.mine.account;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static com.renvonia.module.mine.account.Screens.row;
 import static com.renvonia.module.mine.account.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import gateway.GatewayServer;
 
@@ -62,17 +60,16 @@ public class AddressJobTest extends AppTestSupport {
         }
         waitFor(() -> texts(add.findViewById(R.id.receiverProviderTv)).contains("浙江省,杭州市,西湖区"));
         add.findViewById(R.id.addressSwitchIv).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.pause();
         add.findViewById(R.id.addressBottomFl).performClick();
         waitFor(add::isFinishing);
         assertEquals("张三", GatewayServer.addresses.get(0).getString("name"));
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         main.findViewById(R.id.mineAddressTv).performClick();
         Activity list2 = next(main);
         RecyclerView rows = list2.findViewById(R.id.addressRecyclerView);
         waitFor(() -> texts(row(rows, 0)).contains("浙江省杭州市西湖区文三路1号"));
-        System.out.println("LIST: " + texts(row(rows, 0)));
+        assertTrue(texts(row(rows, 0)).containsAll(java.util.List.of("张三", "13900000000", "默认")));
         row(rows, 0).findViewById(R.id.addressEditIv).performClick();
         EditAddressActivity edit = (EditAddressActivity) next(list2);
         EditText name = edit.findViewById(R.id.receiverNameEt);

@@ -48,7 +48,7 @@ public class MineTabTest extends AppTestSupport {
         Object[][] entries = {{R.id.mineAddressTv, AddressListActivity.class}, {R.id.mineUserHeaderIv, SetActivity.class},
                 {R.id.shopApplyCl, ApplyEnterActivity.class}, {R.id.mineStrictTv, ApplyEnterActivity.class}, {R.id.goodNumFavTv, GoodFollowActivity.class},
                 {R.id.shopFollowTv, ShopFollowActivity.class}, {R.id.browNumFavTv, GoodBrowserActivity.class}, {R.id.mineAfterSalesTv, RefundOrderListActivity.class},
-                {R.id.mineObligationsTv, OrderListActivity.class}, {R.id.openRecommendCl, WebViewActivity.class}, {R.id.payNoTv, WebViewActivity.class}};
+                {R.id.mineObligationsTv, OrderListActivity.class}, {R.id.mineCommendTv, OrderListActivity.class}, {R.id.openRecommendCl, WebViewActivity.class}, {R.id.payNoTv, WebViewActivity.class}};
         for (Object[] entry : entries) {
             main.findViewById((Integer) entry[0]).performClick();
             Intent started = shadowOf(main).getNextStartedActivity();

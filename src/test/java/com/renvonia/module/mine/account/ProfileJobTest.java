@@ -22,6 +22,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,7 +38,7 @@ public class ProfileJobTest extends AppTestSupport {
     public void editProfileAndSettings() throws Exception {
         login("13800000029");
         String userId = MMKV.defaultMMKV().decodeString("userId");
-        File cached = new File(android.app.Application.class.cast(org.robolectric.RuntimeEnvironment.getApplication()).getCacheDir(), "img.bin");
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.bin");
         Files.write(cached.toPath(), new byte[2 << 20]);
         MainActivity main = startMain();
         main.findViewById(R.id.navigation_mine).performClick();
@@ -75,7 +76,9 @@ public class ProfileJobTest extends AppTestSupport {
         assertEquals("小明", texts(set.findViewById(R.id.nickNameTv)).get(0));
 
         shadowOf(set.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        PictureSelectionConfig.listener = null;
         set.findViewById(R.id.mainHeaderCl).performClick();
+        assertTrue(shadowOf(set).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib.PictureSelector"));
         waitFor(() -> set.getViewModel().uploadConfig != null);
         File photo = new File(set.getCacheDir(), "avatar.jpg");
         byte[] bytes = "jpeg-bytes".getBytes();

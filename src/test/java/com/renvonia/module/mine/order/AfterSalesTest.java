@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -34,10 +35,11 @@ import gateway.GatewayServer;
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesTest extends OrderTestSupport {
 
+    /** Picks a choice in the reason / express company dialog and confirms it. */
     private static void pick(Activity activity, String choice) throws Exception {
         idle();
-        waitFor(() -> dialog((androidx.fragment.app.FragmentActivity) activity, ReasonAndExpressFragment.class) != null);
-        Dialog dialog = dialog((androidx.fragment.app.FragmentActivity) activity, ReasonAndExpressFragment.class);
+        waitFor(() -> dialog((FragmentActivity) activity, ReasonAndExpressFragment.class) != null);
+        Dialog dialog = dialog((FragmentActivity) activity, ReasonAndExpressFragment.class);
         RecyclerView choices = dialog.findViewById(R.id.recyclerView);
         until(choices, choice);
         row(choices, choice).performClick();
@@ -110,7 +112,7 @@ public class AfterSalesTest extends OrderTestSupport {
                 "refundType", "GOODS", "refundReason", "质量问题", "refundDesc", "开胶");
         gw("mch.refund.status", "refundNo", refundNo, "status", "AUDIT_PASS"); // the merchant agrees
         MainActivity main = startMain();
-        RuntimeEnvironment.setQualifiers("+h1200dp");
+        RuntimeEnvironment.setQualifiers("+h2400dp"); // the refund page is one long column
         main.findViewById(R.id.navigation_mine).performClick();
         idle();
         main.findViewById(R.id.mineAfterSalesTv).performClick();
@@ -132,10 +134,6 @@ public class AfterSalesTest extends OrderTestSupport {
         express.findViewById(R.id.bottomSubmitTv).performClick();
         waitFor(express::isFinishing);
         back(refund);
-        try { until(refund.getWindow().getDecorView(), "待商家收货", "ZT123456"); } catch (AssertionError e) {
-        RecyclerView dbg = refund.findViewById(R.id.transportRecyclerView);
-        System.out.println("DBG " + dbg.getAdapter().getItemCount() + " h=" + dbg.getHeight() + " c=" + dbg.getChildCount() + " vis=" + dbg.isShown() + " " + GatewayServer.refunds.get(0).get("transport") + " live=" + com.alibaba.fastjson.JSON.toJSONString(((com.renvonia.module.mine.aftermarket.RefundOrderActivity) refund).getViewModel().orderDetailLive.getValue()));
-        }
         until(refund.getWindow().getDecorView(), "待商家收货", "ZT123456");
 
         refund.findViewById(R.id.revokeRefundedTv).performClick();

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.mibedex.shop.R;
 import com.mibedex.shop.ui.MainActivity;
 import com.renvonia.lib.common.pay.OrderPayFragment;
@@ -57,6 +55,7 @@ public class PayTest extends OrderTestSupport {
         Intent wx = pay(details, "微信支付");
         assertEquals("WXPAY", wx.getStringExtra("CHANNELS"));
         start(wx);
+        // the SDK's answer to the mini-program request, as it logs it
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.contains("not installed")));
 
         Intent voucher = pay(details, "对公转账");
