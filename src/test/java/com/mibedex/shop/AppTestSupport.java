@@ -23,6 +23,7 @@ import com.mibedex.shop.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.common.util.UploadHelper;
 import gateway.GatewayServer;
 
 /**
@@ -43,6 +45,10 @@ public abstract class AppTestSupport {
     public static void startServer() throws Exception {
         port = GatewayServer.start(0);
         System.setProperty("gateway.url", "http://127.0.0.1:" + port);
+        // the app's upload helper lives as long as the process; this class's stand-in has a new port
+        Field upload = UploadHelper.class.getDeclaredField("instance");
+        upload.setAccessible(true);
+        upload.set(null, null);
     }
 
     @AfterClass

@@ -28,7 +28,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import app.common.util.UploadHelper;
 import gateway.GatewayServer;
 
 /** J19: return and refund from an order's goods row (quantity, reason, photo); then follow it: list, details, tracking number, cancel. */
@@ -79,9 +78,6 @@ public class AfterSalesTest extends OrderTestSupport {
         until(apply.getWindow().getDecorView(), "尺码不合适");
 
         // photo: the picker's answer, uploaded through the Qiniu SDK
-        java.lang.reflect.Field helper = UploadHelper.class.getDeclaredField("instance"); // built for this test's stand-in port
-        helper.setAccessible(true);
-        helper.set(null, null);
         RecyclerView cards = apply.findViewById(R.id.cardRecyclerView);
         cards.getChildAt(0).performClick();
         File file = File.createTempFile("proof", ".jpg");
