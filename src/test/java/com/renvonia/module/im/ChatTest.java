@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibedex.shop.AppTestSupport;
 import com.mibedex.shop.ui.MainActivity;
@@ -100,6 +103,25 @@ public class ChatTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(com.renvonia.lib.ui.R.id.confirm).performClick();
         waitFor(() -> !texts(talk.findViewById(R.id.recyclerView)).contains("发错了"));
         assertTrue(GatewayServer.messages.stream().noneMatch(m -> m.getString("content").contains("发错了")));
+    }
+
+    @Test
+    public void messageForwardedToAChatPickedByName() throws Exception {
+        Activity talk = openShopChat("13800000104");
+        send(talk, "转给店铺");
+        talk.findViewById(R.id.item_sender_tv_text).performLongClick();
+        shadowOf(talk.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.transmitTv).performClick();
+        Activity picker = next(talk);
+        EditText search = picker.findViewById(R.id.friendEt);
+        search.setText("小象");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView chats = picker.findViewById(R.id.friendRv);
+        waitFor(() -> texts(chats).contains("小象童装旗舰店"));
+        chats.getChildAt(0).performClick();
+        picker.findViewById(R.id.selectConfirmTv).performClick();
+        shadowOf(talk).receiveResult(shadowOf(talk).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                shadowOf(picker).getResultIntent());
+        waitFor(() -> GatewayServer.messages.stream().filter(m -> m.getString("content").contains("转给店铺")).count() == 2);
     }
 
     @Test
