@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,6 +51,14 @@ public abstract class AppTestSupport {
         Field upload = UploadHelper.class.getDeclaredField("instance");
         upload.setAccessible(true);
         upload.set(null, null);
+    }
+
+    /** Each test is a fresh app process: no subscriber of an earlier test's screens stays on the event bus. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @AfterClass
