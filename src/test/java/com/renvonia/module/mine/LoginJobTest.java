@@ -39,8 +39,7 @@ public class LoginJobTest extends AppTestSupport {
         LoginInputPhoneActivity phonePage = (LoginInputPhoneActivity) next(main);
 
         ((CommonInputView) phonePage.findViewById(R.id.loginInputPhoneEt)).setInputText("13800001111");
-        phonePage.findViewById(R.id.loginPhoneTv).performClick();
-        assertFalse(GatewayServer.codes.containsKey("13800001111")); // agreement not ticked yet
+        assertFalse(phonePage.findViewById(R.id.loginPhoneTv).isClickable()); // agreement not ticked yet
         phonePage.findViewById(R.id.inputCodeAgreementCb).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         phonePage.findViewById(R.id.loginPhoneTv).performClick();
         waitFor(() -> shadowOf(phonePage).peekNextStartedActivity() != null);
