@@ -381,9 +381,8 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
         binding.shopFollowTv.setText(String.format("我的关注(%d)", userInfo.shopFavNum));
         binding.browNumFavTv.setText(String.format("我的足迹(%d)", userInfo.goodsBrowseNum));
         if(userInfo.bill != null){
-            binding.myBillCl.setVisibility(View.GONE);
-            // Exact comparison: only an amount of exactly zero shows "no bill". The bill card
-            // itself stays hidden in both branches.
+            binding.myBillCl.setVisibility(View.VISIBLE);
+            // Exact comparison: only an amount of exactly zero shows "no bill".
             if(userInfo.bill.amount == 0D){
                 binding.waitPayView.setText("暂无账单");
                 binding.waitPayTv.setVisibility(View.GONE);

@@ -49,9 +49,11 @@ public class GoodDetailsTest extends AppTestSupport {
         page.mBinding.goodInfoView.goodServiceView.performClick();
         assertTrue(texts(sheet(page)).containsAll(List.of("服务保障", "七天无理由", "签收后7天内可申请无理由退货")));
 
+        assertEquals(View.VISIBLE, page.mBinding.downGoodIv.getVisibility()); // a picture can be saved, a video not
         page.mBinding.goodMediaVp.setCurrentItem(1, false);
         idle();
         assertEquals("2/2", page.mBinding.vpIndexTv.getText().toString());
+        assertEquals(View.GONE, page.mBinding.downGoodIv.getVisibility());
         assertEquals(View.VISIBLE, media(page, "f1").findViewById(com.renvonia.lib.common.R.id.jzVideoView).getVisibility());
         media(page, "f0").findViewById(com.renvonia.lib.common.R.id.mediaImageView).performClick();
         Activity viewer = next(page);
@@ -124,6 +126,7 @@ public class GoodDetailsTest extends AppTestSupport {
         login("13800000012");
         GoodDetailsActivity page = openGoods(startMain(), "G2001");
         assertTrue(texts(page.getWindow().getDecorView()).containsAll(List.of("单独购买", "¥69.00", "满2件", "开2件团")));
+        assertEquals("  透气网面儿童跑步鞋", page.mBinding.goodDescTv.getText().toString()); // the title with the group-buy icon
         page.findViewById(R.id.groupRoleTv).performClick();
         assertTrue(sheet(page) != null);
         sheet(page).findViewById(R.id.closePv).performClick();

@@ -207,7 +207,7 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
                     boolean picMedia = "PIC_MEDIA".equalsIgnoreCase(mediaList.get(position).mediaType);
                     if (picMedia) {
                         mMediaUrl = mediaList.get(position).mediaUrl;
-                        mBinding.downGoodIv.setVisibility(View.GONE);
+                        mBinding.downGoodIv.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.downGoodIv.setVisibility(View.GONE);
                     }

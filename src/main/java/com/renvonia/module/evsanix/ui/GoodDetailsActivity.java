@@ -142,7 +142,7 @@ public class GoodDetailsActivity extends
         if (getViewModel() != null && getViewModel().goodDetails.getValue() != null) {
             GoodDetailsResult.GoodGoodBean goods = getViewModel().goodDetails.getValue().goods;
             //标题
-            IconTextHelper.createIconText(UICompatUtils.getDrawable(this, R.drawable.ic_group_good), goods.prodName);
+            mBinding.goodDescTv.setText(IconTextHelper.createIconText(UICompatUtils.getDrawable(this, R.drawable.ic_group_good), goods.prodName));
             //品牌
             mBinding.goodDetailBrandTv.setText(goods.brandName);
             //插入独自选项

@@ -27,15 +27,14 @@ public class ApplyEnterActivity extends BizActivity<ApplyEnterViewModel> {
     private DebounceClickListener clickListener = new DebounceClickListener() {
         @Override
         public void onSingleClick(View v) {
-            // The view-to-type mapping is as coded: applyShopCl sends "designer", applyDesignCl
-            // sends "mall", and any other view keeps "mall".
+            // applyShopCl sends "mall", applyDesignCl sends "designer", and any other view keeps "mall".
             String shopType = "mall";
             if (v == binding.applyShopCl) {
-                shopType = "designer";
+                shopType = "mall";
             } else if (v == binding.applyFactoryCl) {
                 shopType = "factory";
             } else if (v == binding.applyDesignCl) {
-                shopType = "mall";
+                shopType = "designer";
             } else if (v == binding.applyTerminalCl) {
                 shopType = "purchase";
             } else if (v == binding.applyOneBuyerCl) {

@@ -498,7 +498,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
             this.binding.orderPaymentView.setVisibility(View.VISIBLE);
             this.binding.orderPaymentTv.setVisibility(View.VISIBLE);
             if (orderDetail.bill.paidPeriod == 0 && StringUtils.equals(orderDetail.bill.status, "UNPAID") && (StringUtils.equals(orderDetail.contractState, "PASS") || StringUtils.equals(orderDetail.contractState, "NONE"))) {
-                this.binding.payFirstButtonTv.setVisibility(View.GONE);
+                this.binding.payFirstButtonTv.setVisibility(View.VISIBLE);
             }
 
             // With a bill present, the buy button is hidden whatever the status, and the
@@ -514,7 +514,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
                 this.binding.orderBuyTv.setVisibility(View.GONE);
             }
 
-            this.binding.watchBillTv.setVisibility(View.GONE);
+            this.binding.watchBillTv.setVisibility(View.VISIBLE);
         } else {
             this.binding.watchBillTv.setVisibility(View.GONE);
         }

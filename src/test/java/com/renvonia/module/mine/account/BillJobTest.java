@@ -11,9 +11,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.mibedex.shop.AppTestSupport;
 import com.mibedex.shop.R;
 import com.mibedex.shop.ui.MainActivity;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,15 @@ public class BillJobTest extends AppTestSupport {
         main.findViewById(R.id.navigation_mine).performClick();
         waitFor(() -> texts(main.findViewById(R.id.payNoTv).getRootView()).contains("付款日：" + plans.getJSONObject(0).getString("payDate")));
         assertTrue(texts(main.findViewById(R.id.payNoTv).getRootView()).contains("43.00"));
+        JSONObject order = GatewayServer.orders.get(0); // its details offer the first instalment and the bill
+        new DefaultUriRequest(main, "/mine/orderDetails").putExtra("orderId", order.getString("orderId")).start();
+        Activity details = next(main);
+        waitFor(() -> texts(details.getWindow().getDecorView()).contains("3期"));
+        assertTrue(details.findViewById(R.id.payFirstButtonTv).isShown());
+        assertTrue(details.findViewById(R.id.watchBillTv).isShown());
+        details.findViewById(R.id.watchBillTv).performClick();
+        assertEquals("https://h5.mall.example/shop/prod/index.html#/bill/detail?billNo=" + order.getJSONObject("bill").getString("billNo"),
+                shadowOf(details).getNextStartedActivity().getStringExtra("webViewUrl"));
 
         main.findViewById(R.id.payNoTv).performClick();
         FragmentActivity web = (FragmentActivity) next(main);

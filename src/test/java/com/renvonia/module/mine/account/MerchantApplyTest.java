@@ -2,6 +2,7 @@ package com.renvonia.module.mine.account;
 
 import static com.renvonia.module.mine.account.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +46,11 @@ public class MerchantApplyTest extends AppTestSupport {
         String userId = MMKV.defaultMMKV().decodeString("userId");
         main.findViewById(R.id.navigation_mine).performClick();
         waitFor(() -> texts(main.findViewById(R.id.mineUserNameTv)).contains("138****0025"));
+        assertFalse(main.findViewById(R.id.waitPayView).isShown()); // no bill: nothing of the bill card
         main.findViewById(R.id.shopApplyCl).performClick();
         ApplyEnterActivity apply = (ApplyEnterActivity) next(main);
-        apply.findViewById(R.id.applyFactoryCl).performClick();
-        assertEquals("https://h5.shop.example/tjc/prod/index.html#/shop/open?shopType=factory",
+        apply.findViewById(R.id.applyDesignCl).performClick();
+        assertEquals("https://h5.shop.example/tjc/prod/index.html#/shop/open?shopType=designer",
                 shadowOf(apply).getNextStartedActivity().getStringExtra("webViewUrl"));
         apply.findViewById(R.id.applyBottomLl).performClick();
         Intent chat = waitStarted(apply);
