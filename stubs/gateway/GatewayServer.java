@@ -238,7 +238,9 @@ public class GatewayServer {
             case "app.version.check": {
                 JSONObject app = seed.getJSONObject("app");
                 boolean update = compare(app.getString("latestVersion"), r.p("appVersion")) > 0;
-                return o("appVersion", app.get("latestVersion"), "updateDesc", app.get("updateDesc"), "updateUrl", app.get("updateUrl"), "update", update,
+                String url = app.getString("updateUrl"); // a path is served here: a small placeholder file, not an installable package
+                if (url.startsWith("/files/")) files.putIfAbsent(url.substring(7), ("stand-in update " + app.get("latestVersion") + "\n").repeat(64).getBytes(UTF_8));
+                return o("appVersion", app.get("latestVersion"), "updateDesc", app.get("updateDesc"), "updateUrl", url.startsWith("/") ? r.base + url : url, "update", update,
                         "updateForce", update && (app.getBooleanValue("force") || Boolean.getBoolean("gateway.forceUpdate")));
             }
             case "enum.json.query":
@@ -459,6 +461,7 @@ public class GatewayServer {
                 if (a.endsWith("select")) return gl;
                 if (tot[0] == 0) throw fail("没有可申请售后的商品");
                 if (a.endsWith("init")) return o("refundNum", tot[0], "refundAmount", m(tot[1]), "totalFreightAmt", "0.00", "goods", gl);
+                L(gl).forEach(g -> Stream.concat(Stream.of(g), A(g, "sku").stream()).forEach(k -> k.put("refundNum", k.get("willRefundNum")))); // the refund's own count
                 String type = "GOODS".equals(r.p("refundType")) ? "GOODS" : "FUND", no = "R" + (++seq);
                 JSONObject f = o("id", no, "refundNo", no, "orderId", o.get("orderId"), "userId", uid, "companyNo", o.getJSONObject("shopInfo").get("companyNo"),
                         "shopName", o.getJSONObject("shopInfo").get("name"), "refundType", type, "refundTypeStr", type.equals("GOODS") ? "退货退款" : "仅退款",

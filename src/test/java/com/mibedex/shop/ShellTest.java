@@ -2,7 +2,9 @@ package com.mibedex.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 
 import android.view.View;
@@ -43,7 +45,7 @@ public class ShellTest extends AppTestSupport {
     }
 
     @Test
-    public void forcedUpdateHidesTheCloseButton() throws Exception {
+    public void forcedUpdateHidesTheCloseButtonAndDownloadsForTheInstaller() throws Exception {
         System.setProperty("gateway.forceUpdate", "true");
         try {
             MainActivity main = startMain();
@@ -51,6 +53,10 @@ public class ShellTest extends AppTestSupport {
             View dialog = find(main, UpdateFragment.class).getDialog().getWindow().getDecorView();
             assertEquals("2.1.0", ((TextView) dialog.findViewById(R.id.tv_update_version)).getText().toString());
             assertEquals(View.GONE, dialog.findViewById(R.id.iv_update_close).getVisibility());
+            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            dialog.findViewById(R.id.tv_update_update).performClick(); // downloads from the stand-in, then the install prompt
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
         } finally {
             System.clearProperty("gateway.forceUpdate");
         }

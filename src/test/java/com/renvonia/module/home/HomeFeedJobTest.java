@@ -48,6 +48,9 @@ public class HomeFeedJobTest extends HomeTestSupport {
         assertEquals(2, ((ViewPager2) modules.getChildAt(0).findViewById(R.id.templateBanner)).getAdapter().getItemCount());
         RecyclerView categories = modules.getChildAt(2).findViewById(R.id.uiRecyclerView);
         assertEquals(4, categories.getAdapter().getItemCount()); // 8 category icons in 2 rows
+        assertTrue(categories.getChildCount() > 1); // columns stand side by side, each its top image above its bottom one
+        View column = categories.getChildAt(0);
+        assertTrue(column.findViewById(R.id.topImageView).getTop() < column.findViewById(R.id.bottomImageView).getTop());
         RecyclerView colPic = modules.getChildAt(1).findViewById(R.id.uiRecyclerView);
         View picture = colPic.getChildAt(0).findViewById(R.id.templateGridIv);
         picture.performClick();

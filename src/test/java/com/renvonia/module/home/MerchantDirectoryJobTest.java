@@ -33,6 +33,9 @@ public class MerchantDirectoryJobTest extends HomeTestSupport {
         idle();
         RecyclerView list = main.findViewById(R.id.factoryRecyclerView);
         waitFor(() -> texts(list).containsAll(List.of("小象童装旗舰店", "北京童趣专营店")));
+        View row = list.getChildAt(0); // the shop's own views fit the fixed row height, the previews side by side below
+        assertTrue(row.findViewById(R.id.factoryNameTv).getHeight() > 0);
+        assertEquals(row.findViewById(R.id.shopImageOne).getTop(), row.findViewById(R.id.shopImageTwo).getTop());
         click(list, "小象童装旗舰店");
         assertEquals("/mine/loginPhone", route(main)); // a guest goes to login
 

@@ -36,6 +36,7 @@ public class AccountExitTest extends AppTestSupport {
 
     /** Back on the main page at the home tab, the Mine tab offering the login again. */
     private static void assertSignedOut(MainActivity main, Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null); // once the answer is back
         Intent back = shadowOf(from).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(0, back.getIntExtra("tab", -1));

@@ -117,7 +117,7 @@ public class AfterSalesTest extends OrderTestSupport {
         until(rows, "跑跑童鞋工厂", "商家已同意，请寄回商品");
         rows.getChildAt(0).performClick();
         Activity refund = open(list);
-        until(refund.getWindow().getDecorView(), refundNo, "质量问题", "收件人: 跑跑售后  059500000002");
+        until(refund.getWindow().getDecorView(), refundNo, "质量问题", "收件人: 跑跑售后  059500000002", "x 1"); // the count asked for
 
         refund.findViewById(R.id.inputTransportTv).performClick();
         Activity express = next(refund);

@@ -50,7 +50,7 @@ public class PayTest extends OrderTestSupport {
         MainActivity main = startMain();
         new DefaultUriRequest(main, "/mine/orderDetails").putExtra("orderId", orderId).start();
         OrderDetailsActivity details = (OrderDetailsActivity) next(main);
-        until(details.getWindow().getDecorView(), "待付款", "¥99.00");
+        until(details.getWindow().getDecorView(), "待付款", "¥99.00", "去支付");
 
         Intent wx = pay(details, "微信支付");
         assertEquals("WXPAY", wx.getStringExtra("CHANNELS"));

@@ -57,7 +57,7 @@ public class ShipmentAndContractTest extends OrderTestSupport {
         String pic = System.getProperty("gateway.url") + "/files/contract-1.jpg";
         OrdersTest.order(orderId).fluentPut("contractState", "PASS").fluentPut("pics", new JSONArray(java.util.List.of(pic))); // the merchant's upload
         OrderDetailsActivity details = details(orderId);
-        waitFor(() -> details.findViewById(R.id.contractStateTv).isShown());
+        until(details.getWindow().getDecorView(), "查看合同"); // the contract entry says what it opens
         details.findViewById(R.id.contractStateTv).performClick();
         Activity contract = next(details);
         assertEquals(OrderContractActivity.class, contract.getClass());
