@@ -142,6 +142,7 @@ public abstract class AppTestSupport {
 
     /** The text of the last toast (utilcode's ToastUtils shows it in a custom view), or null. */
     public static String toast() {
+        idle();
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
         return t == null ? null : t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join("", texts(t.getView()));
     }

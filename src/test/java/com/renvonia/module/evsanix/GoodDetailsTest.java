@@ -3,7 +3,6 @@ package com.renvonia.module.evsanix;
 import static com.renvonia.module.evsanix.GoodsScreens.openGoods;
 import static com.renvonia.module.evsanix.GoodsScreens.row;
 import static com.renvonia.module.evsanix.GoodsScreens.sheet;
-import static com.renvonia.module.evsanix.GoodsScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,14 +2,12 @@ package com.renvonia.module.evsanix;
 
 import static com.mibedex.shop.AppTestSupport.idle;
 import static com.mibedex.shop.AppTestSupport.next;
-import static com.mibedex.shop.AppTestSupport.texts;
 import static com.mibedex.shop.AppTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,12 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvonia.module.evsanix.ui.GoodDetailsActivity;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
-import org.robolectric.shadows.ShadowToast;
-
 import java.time.Duration;
-import java.util.List;
 
-/** Small helpers of the goods, shop and web tests: the goods page by its route, bottom sheets, list rows, the last toast. */
+/** Small helpers of the goods, shop and web tests: the goods page by its route, bottom sheets, list rows. */
 public final class GoodsScreens {
 
     /** Opens a goods page by the route the product cards use and waits for its details. */
@@ -53,18 +48,6 @@ public final class GoodsScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The text of the last toast (ToastUtils shows it in a view of its own). */
-    public static String toast() {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast != null && toast.getView() != null) {
-            List<String> texts = texts(toast.getView());
-            text = texts.isEmpty() ? null : texts.get(0);
-        }
-        return text;
     }
 
     public static void idleSecond() {

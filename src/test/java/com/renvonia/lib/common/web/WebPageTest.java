@@ -1,6 +1,5 @@
 package com.renvonia.lib.common.web;
 
-import static com.renvonia.module.evsanix.GoodsScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.renvonia.module.mine.account;
 
-import static com.renvonia.module.mine.account.Screens.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,7 +1,6 @@
 package com.renvonia.module.mine.account;
 
 import static com.renvonia.module.mine.account.Screens.row;
-import static com.renvonia.module.mine.account.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

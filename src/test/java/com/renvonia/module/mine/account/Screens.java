@@ -1,25 +1,20 @@
 package com.renvonia.module.mine.account;
 
 import static com.mibedex.shop.AppTestSupport.idle;
-import static com.mibedex.shop.AppTestSupport.texts;
 
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import org.robolectric.shadows.ShadowToast;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
-/** Small helpers of the mine-account tests: list rows, the last toast, direct calls at the stand-in. */
+/** Small helpers of the mine-account tests: list rows, direct calls at the stand-in. */
 final class Screens {
 
     /** The row view at a position, the list laid out first (an empty view while the row is missing). */
@@ -28,18 +23,6 @@ final class Screens {
         rv.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         return holder == null ? new View(rv.getContext()) : holder.itemView;
-    }
-
-    /** The text of the last toast (ToastUtils may show it in a view of its own). */
-    static String toast() {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast != null && toast.getView() != null) {
-            List<String> texts = texts(toast.getView());
-            text = texts.isEmpty() ? null : texts.get(0);
-        }
-        return text;
     }
 
     /** Lets the click debounce window (1 s of wall time) pass before the same view is clicked again. */
