@@ -124,6 +124,12 @@ public abstract class AppTestSupport {
         return intent == null ? null : start(intent);
     }
 
+    /** Waits for the next activity the given one starts (network answers arrive first) and takes its intent. */
+    public static Intent waitStarted(Activity from) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -55,8 +55,7 @@ public class ShellTest extends AppTestSupport {
             assertEquals(View.GONE, dialog.findViewById(R.id.iv_update_close).getVisibility());
             shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             dialog.findViewById(R.id.tv_update_update).performClick(); // downloads from the stand-in, then the install prompt
-            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-            assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
+            assertEquals("application/vnd.android.package-archive", waitStarted(main).getType());
         } finally {
             System.clearProperty("gateway.forceUpdate");
         }

@@ -51,8 +51,7 @@ public class ShopPageTest extends AppTestSupport {
         assertEquals("S1001", GatewayServer.favShops.get(0).getString("companyNo"));
 
         shop.findViewById(R.id.connectServiceTv).performClick();
-        waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
-        Intent talk = shadowOf(shop).getNextStartedActivity();
+        Intent talk = waitStarted(shop);
         assertEquals(TalkActivity.class.getName(), talk.getComponent().getClassName());
         assertEquals("mch_S1001", talk.getStringExtra("imReceiverId"));
 

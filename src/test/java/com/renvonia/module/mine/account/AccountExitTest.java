@@ -3,7 +3,6 @@ package com.renvonia.module.mine.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,8 +34,7 @@ public class AccountExitTest extends AppTestSupport {
 
     /** Back on the main page at the home tab, the Mine tab offering the login again. */
     private static void assertSignedOut(MainActivity main, Activity from) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null); // once the answer is back
-        Intent back = shadowOf(from).getNextStartedActivity();
+        Intent back = waitStarted(from); // once the answer is back
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(0, back.getIntExtra("tab", -1));
         assertTrue(MMKV.defaultMMKV().decodeString("spToken", "").isEmpty());

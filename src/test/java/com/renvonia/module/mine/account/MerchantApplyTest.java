@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.mibedex.shop.AppTestSupport;
@@ -29,11 +28,6 @@ import gateway.GatewayServer;
 /** J25: Mine "入驻申请" -> apply page: the H5 form for a shop type, platform service chat; once certified, the strict-selection page. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantApplyTest extends AppTestSupport {
-
-    private static Intent waitStarted(Activity from) throws InterruptedException {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
 
     @Test
     public void applyAsMerchantAndContactService() throws Exception {

@@ -2,7 +2,6 @@ package com.renvonia.module.mine.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -76,8 +75,7 @@ public class OrdersTest extends OrderTestSupport {
         OrderDetailsActivity details = (OrderDetailsActivity) next(list);
         until(details.getWindow().getDecorView(), "待付款", "支付剩余时间 00时29分钟");
         details.findViewById(R.id.connectShopTv).performClick();
-        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
-        Intent talk = shadowOf(details).getNextStartedActivity();
+        Intent talk = waitStarted(details);
         assertEquals("mch_S1001", talk.getStringExtra("imReceiverId"));
         assertEquals("ORDER", talk.getStringExtra("messageType"));
         details.findViewById(R.id.orderCancelTv).performClick();
