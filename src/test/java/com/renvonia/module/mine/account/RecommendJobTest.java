@@ -74,7 +74,7 @@ public class RecommendJobTest extends AppTestSupport {
         account.findViewById(R.id.balanceMoneyCl).performClick();
         Activity detail = next(account);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("可提现金额53.40   提现中的金额0.00"));
-        assertTrue(texts(row(detail.findViewById(R.id.recyclerView), 0)).containsAll(List.of(month, "推荐奖励", "+53.40")));
+        waitFor(() -> texts(row(detail.findViewById(R.id.recyclerView), 0)).containsAll(List.of(month, "推荐奖励", "+53.40"))); // the rows may bind after the header
 
         account.findViewById(R.id.withdrawTv).performClick();
         Activity withdraw = next(account);
