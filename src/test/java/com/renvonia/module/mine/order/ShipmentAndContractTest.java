@@ -38,7 +38,7 @@ public class ShipmentAndContractTest extends OrderTestSupport {
         String orderId = placeOrder("G2001", "G2001-3", "S1002", 1);
         OrdersTest.payAndShip(orderId);
         OrderDetailsActivity details = details(orderId);
-        until(details.getWindow().getDecorView(), "查看物流");
+        until(details.getWindow().getDecorView(), orderId, "查看物流"); // loaded: the button sends the order shown
         details.findViewById(R.id.orderLogisticsTv).performClick();
         Activity packages = next(details);
         assertEquals(LogisticsListActivity.class, packages.getClass());
@@ -57,7 +57,7 @@ public class ShipmentAndContractTest extends OrderTestSupport {
         String pic = System.getProperty("gateway.url") + "/files/contract-1.jpg";
         OrdersTest.order(orderId).fluentPut("contractState", "PASS").fluentPut("pics", new JSONArray(java.util.List.of(pic))); // the merchant's upload
         OrderDetailsActivity details = details(orderId);
-        until(details.getWindow().getDecorView(), "查看合同"); // the contract entry says what it opens
+        until(details.getWindow().getDecorView(), orderId, "查看合同"); // loaded; the contract entry says what it opens
         details.findViewById(R.id.contractStateTv).performClick();
         Activity contract = next(details);
         assertEquals(OrderContractActivity.class, contract.getClass());
