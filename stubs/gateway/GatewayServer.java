@@ -10,11 +10,13 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -22,6 +24,8 @@ import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -47,6 +51,8 @@ public class GatewayServer {
     static final Map<String, Integer> sold = new HashMap<>();
     static final Map<String, JSONArray> mimc = new HashMap<>();
     public static final Map<String, byte[]> files = new HashMap<>();
+    /** The paths of the seed's picture URLs: the app sends every host here, and each is answered with a placeholder image. */
+    static final Set<String> pictures = new HashSet<>();
 
     static class Fail extends RuntimeException {
         final String code;
@@ -78,7 +84,10 @@ public class GatewayServer {
         stop();
         for (Map<?, ?> m : List.of(goods, skus, shops, codes, vouchers, tokens, imTokens, upTokens, users, sold, mimc, files)) m.clear();
         for (List<?> l : List.of(regions, addresses, favGoods, favShops, browses, orders, payments, refunds, withdrawals, messages)) l.clear();
-        seed = JSON.parseObject(new String(GatewayServer.class.getResourceAsStream("seed.json").readAllBytes(), UTF_8));
+        String text = new String(GatewayServer.class.getResourceAsStream("seed.json").readAllBytes(), UTF_8);
+        seed = JSON.parseObject(text);
+        pictures.clear();
+        for (Matcher m = Pattern.compile("https?://[^/\"]+(/[^\"]+\\.(?:jpg|png))\"").matcher(text); m.find(); ) pictures.add(m.group(1));
         A(seed, "shops").forEach(s -> shops.put(s.getString("companyNo"), s));
         flatten(seed.getJSONArray("regions"), "0", 1);
         for (JSONObject g : A(seed, "goods")) { // one sku per combination of spec values; value ids "v<spec>_<value>"
@@ -181,6 +190,7 @@ public class GatewayServer {
                 return o("key", key, "hash", hash);
             }
         }
+        if (pictures.contains(path)) return png(path.hashCode() & 0xffffff);
         if (path.startsWith("/files/")) return files.get(path.substring(7));
         JSONObject p = path.startsWith("/pay/") ? find(payments, "paymentNo", path.substring(5)) : null;
         if (p != null) paid(p); // the page behind a payment's qrCode: opening it pays
@@ -960,6 +970,31 @@ public class GatewayServer {
     static String uid() { return UUID.randomUUID().toString().replace("-", ""); }
 
     static String mask(String cell) { return cell == null || cell.length() < 11 ? cell : cell.substring(0, 3) + "****" + cell.substring(7); }
+
+    /** A 64 x 64 PNG of one solid colour (8-bit RGB, rows unfiltered). */
+    static byte[] png(int rgb) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(), z = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+            for (int y = 0; y < 64; y++) {
+                d.write(0);
+                for (int x = 0; x < 64; x++) d.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+            }
+        }
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(64).putInt(64).put((byte) 8).put((byte) 2).array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(ISO_8859_1));
+        crc.update(data);
+        out.write(ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes(ISO_8859_1)).array());
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
 
     static String b64(byte[] b) { return Base64.getUrlEncoder().withoutPadding().encodeToString(b); }
 

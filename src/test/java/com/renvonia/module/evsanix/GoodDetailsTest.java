@@ -7,8 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.List;
 
 /** J9 goods details, J10 add to cart and buy now, J11 group buy: from the goods page's route to the next screen. */
@@ -49,6 +52,10 @@ public class GoodDetailsTest extends AppTestSupport {
         assertTrue(texts(sheet(page)).containsAll(List.of("服务保障", "七天无理由", "签收后7天内可申请无理由退货")));
 
         assertEquals(View.VISIBLE, page.mBinding.downGoodIv.getVisibility()); // a picture can be saved, a video not
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.mBinding.downGoodIv.performClick(); // the picture is fetched from the stand-in into the download folder
+        waitFor(() -> "下载成功".equals(toast()));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "download/g1.jpg.jpg").length() > 0);
         page.mBinding.goodMediaVp.setCurrentItem(1, false);
         idle();
         assertEquals("2/2", page.mBinding.vpIndexTv.getText().toString());
