@@ -117,7 +117,7 @@ public class GoodsMessageProvider extends BaseItemProvider<ChatMessage> {
     }
 
     /**
-     * Builds a new popup on every long press. Returns false, so the long press is reported as not
+     * Builds a new popup on every long press. Returns true, so the long press is reported as
      * consumed.
      */
     private boolean showMessageMenu(View messageGoodRootView, ChatMessage item,
@@ -198,6 +198,6 @@ public class GoodsMessageProvider extends BaseItemProvider<ChatMessage> {
                 }
             }
         });
-        return false;
+        return true;
     }
 }
