@@ -120,7 +120,7 @@ public class ImageMessageProvider extends BaseItemProvider<ChatMessage> {
     }
 
     /**
-     * Builds a new popup on every long press. Returns false, so the long press is reported as not
+     * Builds a new popup on every long press. Returns true, so the long press is reported as
      * consumed.
      */
     private boolean showImageMenu(ImageView addGoodsIv,
@@ -203,6 +203,6 @@ public class ImageMessageProvider extends BaseItemProvider<ChatMessage> {
                 }
             }
         });
-        return false;
+        return true;
     }
 }
