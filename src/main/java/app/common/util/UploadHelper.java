@@ -6,17 +6,17 @@ import com.qiniu.android.storage.UploadManager;
 
 public class UploadHelper {
 
-    private static UploadHelper instance;
+    private static volatile UploadHelper instance;
 
     public static UploadHelper getInstance() {
-        // Created once under the class lock. The manager is built right after the instance is
+        // Created once under the class lock. The manager is built before the instance is
         // assigned.
         if (instance == null) {
             synchronized (UploadHelper.class) {
                 if (instance == null) {
                     UploadHelper helper = new UploadHelper();
-                    instance = helper;
                     helper.initUploadManager();
+                    instance = helper;
                 }
             }
         }
