@@ -58,14 +58,24 @@ public class FilePathUtils {
             if (isMediaDocument(uri)) {
                 // Media document IDs have the form "type:id", and the part after the colon is the
                 // row ID. For example, "image:42" gives "42".
-                String id = docId.split(":")[1];
-                return queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                String[] split = docId.split(":");
+                String id = split[1];
+                Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(split[0])) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(split[0])) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                return queryDataColumn(context, contentUri,
                         MediaStore.Images.Media._ID + "=?", new String[]{id});
             } else if (isDownloadsDocument(uri)) {
-                // A downloads document ID must be numeric, or Long.valueOf throws
-                // NumberFormatException.
-                return queryDataColumn(context, ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null, null);
+                // A downloads document ID must be numeric; any other ID gives null.
+                try {
+                    return queryDataColumn(context, ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // A content URI that is not a document is queried directly.
