@@ -38,11 +38,11 @@ public abstract class BaseCallback<T> extends AbstractResponseCallback<ApiRespon
     @Override
     public void onFailure2(@NonNull HttpRequest baseRequest, @NonNull HttpException throwable) {
 
-        // With loading enabled and a view present, the view returns to loading and no toast or
+        // With loading enabled and a view present, the view moves to the retry state and no toast or
         // fail state is shown.
         if(shouldShowLoading()){
             if (viewState != null){
-                viewState.onLoading();
+                viewState.onRetry();
                 return;
             }
         }
@@ -77,7 +77,7 @@ public abstract class BaseCallback<T> extends AbstractResponseCallback<ApiRespon
 
         }else if(viewState!=null){
             if(shouldShowLoading()){
-                viewState.onLoading();
+                viewState.onEmpty();
             }
         }
     }
@@ -95,8 +95,8 @@ public abstract class BaseCallback<T> extends AbstractResponseCallback<ApiRespon
 
     @Override
     public void onStart() {
-        // Every request start puts the view into the empty state.
-        if (viewState != null) viewState.onEmpty();
+        // A request start puts the view into the loading state when the subclass asks for it.
+        if (viewState != null && shouldShowLoading()) viewState.onLoading();
     }
 
     public void onData(@Nullable T data){
