@@ -67,7 +67,7 @@ public class OkHttpEngine implements Engine {
      * kept.
      */
     private Request buildGetRequest(@NonNull GetRequest getRequest) {
-        if (config.getConfig().getInterceptor() != null) {
+        if (config.getConfig() != null && config.getConfig().getInterceptor() != null) {
             config.getConfig().getInterceptor().intercept(getRequest);
         }
 
@@ -106,7 +106,7 @@ public class OkHttpEngine implements Engine {
         OkHttpClient.Builder builder = client.newBuilder();
 
         if (httpRequest.getConnectTimeout() >= 0) {
-            builder.readTimeout(httpRequest.getConnectTimeout(), TimeUnit.MILLISECONDS);
+            builder.connectTimeout(httpRequest.getConnectTimeout(), TimeUnit.MILLISECONDS);
         }
 
         if (httpRequest.getReadTimeout() >= 0) {
@@ -114,7 +114,7 @@ public class OkHttpEngine implements Engine {
         }
 
         if (httpRequest.getWriteTimeout() >= 0) {
-            builder.readTimeout(httpRequest.getWriteTimeout(), TimeUnit.MILLISECONDS);
+            builder.writeTimeout(httpRequest.getWriteTimeout(), TimeUnit.MILLISECONDS);
         }
 
         // 添加重试
@@ -164,7 +164,7 @@ public class OkHttpEngine implements Engine {
      * are thrown to the caller, which maps them to -17 or to a result exception.
      */
     private Request buildPostRequest(@NonNull PostRequest postRequest) throws Exception {
-        if (config.getConfig().getInterceptor() != null) {
+        if (config.getConfig() != null && config.getConfig().getInterceptor() != null) {
             config.getConfig().getInterceptor().intercept(postRequest);
         }
 
@@ -250,6 +250,7 @@ public class OkHttpEngine implements Engine {
         if (!httpResponse.isSuccessful()) {
             HttpException httpException = new HttpException(-19, "response code is " + httpResponse.code(), null);
             callback.onFailure2(downloadRequest, httpException);
+            httpResponse.close();
             return;
         }
 
@@ -265,18 +266,19 @@ public class OkHttpEngine implements Engine {
         if (downloadRequest.getStoreDir() == null) {
             HttpException httpException = new HttpException(-19, "download store dir path not config!", null);
             callback.onFailure2(downloadRequest, httpException);
+            httpResponse.close();
             return;
         }
 
+        File localFile = new File(downloadRequest.getStoreDir(), downloadRequest.getKey());
         try {
-            File localFile = new File(downloadRequest.getStoreDir(), downloadRequest.getKey());
             IoUtils.writeToFile(inputStream, localFile);
             result.body = (T) localFile;
             // onComplete also runs the cache step, which skips DownloadRequest.
             callback.onComplete(downloadRequest, result);
         } catch (IOException e) {
-            if (downloadRequest.getStoreDir().exists()) {
-                downloadRequest.getStoreDir().delete();
+            if (localFile.exists()) {
+                localFile.delete();
             }
 
             HttpException httpException = new HttpException(-19, "download store dir path not config!", e);
@@ -345,9 +347,9 @@ public class OkHttpEngine implements Engine {
         }
 
         OkHttpClient.Builder builder = this.client.newBuilder();
-        builder.readTimeout(requestConfig.getConnectTimeout(), TimeUnit.MILLISECONDS);
-        builder.writeTimeout(requestConfig.getReadTimeout(), TimeUnit.MILLISECONDS);
-        builder.connectTimeout(requestConfig.getWriteTimeout(), TimeUnit.MILLISECONDS);
+        builder.connectTimeout(requestConfig.getConnectTimeout(), TimeUnit.MILLISECONDS);
+        builder.readTimeout(requestConfig.getReadTimeout(), TimeUnit.MILLISECONDS);
+        builder.writeTimeout(requestConfig.getWriteTimeout(), TimeUnit.MILLISECONDS);
         // Calls already made on the old client keep its settings. The dispatcher stays shared with
         // the copy.
         this.client = builder.build();
@@ -486,7 +488,7 @@ public class OkHttpEngine implements Engine {
      */
     @Override
     public <T> void enqueueDelete(@NonNull UploadRequest httpRequest, @NonNull Callback2<T> callback) {
-        if (config.getConfig().getInterceptor() != null) {
+        if (config.getConfig() != null && config.getConfig().getInterceptor() != null) {
             config.getConfig().getInterceptor().intercept(httpRequest);
         }
 
@@ -559,7 +561,7 @@ public class OkHttpEngine implements Engine {
      */
     @Override
     public <T> void enqueueGet(@NonNull DownloadRequest httpRequest, @NonNull Callback2<T> callback) {
-        if (config.getConfig().getInterceptor() != null) {
+        if (config.getConfig() != null && config.getConfig().getInterceptor() != null) {
             config.getConfig().getInterceptor().intercept(httpRequest);
         }
 
@@ -818,13 +820,18 @@ public class OkHttpEngine implements Engine {
         public void onResponse(@NonNull Call call, @NonNull okhttp3.Response response) throws IOException {
             callback.onCancel(false);
 
-            if (request.getAction() == Action.DOWNLOAD) {
-                // The cast relies on DOWNLOAD being set only on a DownloadRequest.
-                dispatchDownloadResponse(OkHttpEngine.this, call, (DownloadRequest) request, response, callback);
-            } else if (request.getAction() == Action.UPLOAD) {
-                dispatchUploadResponse(OkHttpEngine.this, call, request, response, callback);
-            } else {
-                dispatchResponse(OkHttpEngine.this, call, request, response, callback);
+            try {
+                if (request.getAction() == Action.DOWNLOAD) {
+                    // The cast relies on DOWNLOAD being set only on a DownloadRequest.
+                    dispatchDownloadResponse(OkHttpEngine.this, call, (DownloadRequest) request, response, callback);
+                } else if (request.getAction() == Action.UPLOAD) {
+                    dispatchUploadResponse(OkHttpEngine.this, call, request, response, callback);
+                } else {
+                    dispatchResponse(OkHttpEngine.this, call, request, response, callback);
+                }
+            } catch (IOException e) {
+                HttpException httpException = new HttpException(-1, "http response, network error!!!", e);
+                callback.onFailure2(request, httpException);
             }
 
             callback.onCancel(true);
