@@ -12,11 +12,6 @@ import okhttp3.Response;
 public class RetryInterceptor implements Interceptor {
 
     public int maxRetries;
-    /**
-     * Starts at 1, so maxRetries is the total number of attempts: 3 gives at most 3 calls, and 1
-     * or less gives one.
-     */
-    private int retryCount = 1;
 
     public RetryInterceptor(int retry) {
         this.maxRetries = retry;
@@ -25,6 +20,9 @@ public class RetryInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        // Counted per call from 1, so maxRetries is the total number of attempts: 3 gives at most 3
+        // calls, and 1 or less gives one.
+        int retryCount = 1;
         Response response = chain.proceed(request);
         while (!response.isSuccessful() && retryCount < maxRetries) {
             retryCount++;
