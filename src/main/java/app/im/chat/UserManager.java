@@ -88,8 +88,9 @@ public class UserManager {
         @Override
         public boolean handleMessage(List<MIMCMessage> packets) {
             // Each message has its own try block, so one failure does not stop the rest.
-            // Exceptions, including ones from the listener, are dropped.
+            // Exceptions, including ones from the listener, are logged and mark the batch unhandled.
             LogUtils.d(TAG + packets.size());
+            boolean handled = true;
             for (int i = 0; i < packets.size(); i++) {//循环监听
 
                 MIMCMessage message = packets.get(i);
@@ -108,10 +109,12 @@ public class UserManager {
                     if (UserManager.this.mMessageListener != null)
                         UserManager.this.mMessageListener.onMessage(chatMessage);
                 } catch (Exception e) {
+                    handled = false;
+                    Log.e(TAG, "handleMessage failed", e);
                 }
             }
-            // Returns true even when messages failed or no listener was set.
-            return true;
+            // Returns false when a message failed, so the batch is delivered again; a missing listener still counts as handled.
+            return handled;
         }
 
         @Override
