@@ -35,7 +35,7 @@ public class FormatUtils {
      */
     public static double roundTwoDecimals(double n) {
         // Rounds half up to two places, e.g. 2.456 gives 2.46.
-        BigDecimal b = new BigDecimal(n);
+        BigDecimal b = BigDecimal.valueOf(n);
         return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
     }
