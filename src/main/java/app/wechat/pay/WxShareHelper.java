@@ -144,8 +144,7 @@ public class WxShareHelper {
         try {
             URL picUrl = new URL(url);
             // 获得连接
-            try {
-                InputStream in = picUrl.openStream();
+            try (InputStream in = picUrl.openStream()) {
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
