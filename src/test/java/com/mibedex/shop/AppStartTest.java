@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,11 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mibedex.shop.ui.MainActivity;
+import com.mibedex.shop.ui.SplashActivity;
+import com.renvonia.module.evsanix.ui.WebViewActivity;
 import com.renvonia.module.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -55,6 +60,15 @@ public class AppStartTest extends AppTestSupport {
         Activity again = launch();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeingOnAFirstOpenFromALinkStillOpensTheLink() throws Exception {
+        Uri link = Uri.parse("mibedexshop://webView?url=https%3A%2F%2Fh5.app.example%2Ftjc%2Fprod%2Findex.html");
+        Activity splash = start(new Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        privacyDialog(splash).findViewById(R.id.confirmTv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(next(next(splash)) instanceof WebViewActivity);
     }
 
     @Test

@@ -76,6 +76,7 @@ public class SplashActivity extends BizActivity<MainViewModel> {
 
     private void goToMain() {
         Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("url", getSchemeUrl());
         startActivity(intent);
         finish();
     }
