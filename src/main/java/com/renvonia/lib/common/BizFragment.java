@@ -35,8 +35,8 @@ public abstract class BizFragment<VM extends TempViewModel> extends BaseFragment
     }
 
     /**
-     * Called on every onCreateView. The dialog and status manager are built on the first call and
-     * then reused.
+     * Called on every onCreateView. The dialog is built on the first call and then reused; the
+     * status manager is rebuilt for each new view.
      */
     @Override
     public void afterViewBind(View rootView, Bundle saveInstanceState) {
@@ -46,12 +46,10 @@ public abstract class BizFragment<VM extends TempViewModel> extends BaseFragment
             mDialog = new LoadingDialog(requireContext());
         }
 
-        if (mLoadStatus == null) {
-            mLoadStatus = new LoadStatusManager(getLoadingContainer(), this);
-        }
+        mLoadStatus = new LoadStatusManager(getLoadingContainer(), this);
 
         if (getViewModel() != null && getViewModel().getStateHolder() != null) {
-            getViewModel().getStateHolder().loadingState.observe(this, new Observer<Boolean>() {
+            getViewModel().getStateHolder().loadingState.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     if (aBoolean) {
@@ -61,7 +59,7 @@ public abstract class BizFragment<VM extends TempViewModel> extends BaseFragment
                     }
                 }
             });
-            getViewModel().getStateHolder().httpState.observe(this, new Observer<HttpFailState>() {
+            getViewModel().getStateHolder().httpState.observe(getViewLifecycleOwner(), new Observer<HttpFailState>() {
                 @Override
                 public void onChanged(HttpFailState state) {
                     // Only code 200 counts as success. A null state shows the error page.
