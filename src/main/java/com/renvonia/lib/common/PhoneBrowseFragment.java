@@ -52,6 +52,7 @@ public class PhoneBrowseFragment extends DialogFragment {
             if (isAdded()) {
                 if (!isVisible()) {
                     ft.show(this);
+                    ft.commitAllowingStateLoss();
                 }
             } else {
                 ft.add(this, this.getClass().getSimpleName());
