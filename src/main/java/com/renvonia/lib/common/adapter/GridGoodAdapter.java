@@ -55,6 +55,10 @@ public class GridGoodAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolde
             holder.setText(R.id.goodTypeTv,ageLevel.type)
                     .setText(R.id.goodAgeTv,ageLevel.age)
                     .setText(R.id.goodSegmentTv,ageLevel.segment);
+        }else{
+            holder.setText(R.id.goodTypeTv,"")
+                    .setText(R.id.goodAgeTv,"")
+                    .setText(R.id.goodSegmentTv,"");
         }
         holder.setText(R.id.goodBrandTv, item.brandName)
                 .setText(R.id.gridGoodNameTv, item.productName);
@@ -66,7 +70,7 @@ public class GridGoodAdapter extends BaseQuickAdapter<ProductItem, BaseViewHolde
 
         TextView oldGoodPriceTv = holder.getView(R.id.oldGoodPriceTv);
         oldGoodPriceTv.getPaint().setAntiAlias(true);
-        oldGoodPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        oldGoodPriceTv.getPaint().setFlags(oldGoodPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
         oldGoodPriceTv.setText("¥"+FormatUtils.formatNumber(item.rawPrice));
         RelativeLayout rlGoodOtherState = holder.getView(R.id.goodOtherStateFl);
         // Only saleStatus 2 shows the other-state overlay; every other value hides it.
