@@ -60,8 +60,8 @@ public class GoodDetailsTest extends AppTestSupport {
         idle();
         assertEquals("2/2", page.mBinding.vpIndexTv.getText().toString());
         assertEquals(View.GONE, page.mBinding.downGoodIv.getVisibility());
-        assertEquals(View.VISIBLE, media(page, "f1").findViewById(com.renvonia.lib.common.R.id.jzVideoView).getVisibility());
-        media(page, "f0").findViewById(com.renvonia.lib.common.R.id.mediaImageView).performClick();
+        assertEquals(View.VISIBLE, media(page, 1).findViewById(com.renvonia.lib.common.R.id.jzVideoView).getVisibility());
+        media(page, 0).findViewById(com.renvonia.lib.common.R.id.mediaImageView).performClick();
         Activity viewer = next(page);
         assertTrue(viewer instanceof BrowserActivity && texts(viewer.getWindow().getDecorView()).contains("1 / 1"));
 
@@ -151,8 +151,8 @@ public class GoodDetailsTest extends AppTestSupport {
         assertEquals(2, JSON.parseArray(confirm.getStringExtra("data")).getJSONObject(0).getIntValue("quantity"));
     }
 
-    private static View media(GoodDetailsActivity page, String tag) {
-        Fragment media = page.getSupportFragmentManager().findFragmentByTag(tag);
+    private static View media(GoodDetailsActivity page, int position) {
+        Fragment media = page.getSupportFragmentManager().findFragmentByTag("f" + page.mBinding.goodMediaVp.getAdapter().getItemId(position));
         assertTrue(media instanceof GoodMediaFragment);
         return media.getView();
     }
