@@ -115,6 +115,7 @@ public class ProviderFragment extends TempDialogFragment<ProviderViewModel> {
 			}
 			tabLayout.removeAllViews();
 			addTab("请选择");
+			adapter.setList(null);
 			getViewModel().loadProviders("0");
 		} else {
 			// Keeps only the picks before the clicked tab. For example, clicking tab 1 with picks
