@@ -46,7 +46,17 @@ public class HomeFilterFragment extends TempDialogFragment<HomeFilterViewModel> 
     private void onParamClicked(BaseQuickAdapter adp, View v, int position) {
         ItemNode item = paramAdapter.getItem(position);
         item.checked = !item.checked;  // switch
-        this.selectedParam = item;  // single selection
+        if (item.checked) {
+            List<ItemNode> nodes = paramAdapter.getData();
+            for (int i = 0; i < nodes.size(); i++) {
+                ItemNode node = nodes.get(i);
+                if (node != item && node.checked) {
+                    node.checked = false;
+                    paramAdapter.notifyItemChanged(i);
+                }
+            }
+        }
+        this.selectedParam = item.checked ? item : null;  // single selection
         paramAdapter.notifyItemChanged(position);
     }
 
