@@ -71,7 +71,7 @@ public class GoodDetailsResult implements Serializable {
         @JSONField(name = "status") public String status;
     }
 
-    public static class ShopBean {
+    public static class ShopBean implements Serializable {
         @JSONField(name = "name") public String name;
         @JSONField(name = "icon") public String icon;
         @JSONField(name = "companyNo") public String companyNo;
@@ -85,7 +85,7 @@ public class GoodDetailsResult implements Serializable {
 
     }
 
-    public static class RecommendGoodsBean { //店铺标签
+    public static class RecommendGoodsBean implements Serializable { //店铺标签
         @JSONField(name = "type") public String type;//标签类型
         @JSONField(name = "title") public String title;//标签文字
     }
@@ -93,7 +93,7 @@ public class GoodDetailsResult implements Serializable {
     /**
      * Has the same goods, attrs and skuAttr shape as the top level of this result.
      */
-    public static class BindGoodsBean {
+    public static class BindGoodsBean implements Serializable {
         @JSONField(name = "goods") public GoodGoodBean goods;
         @JSONField(name = "attrs") public ArrayList<SpecListBean> attrs;
         @JSONField(name = "skuAttr") public ArrayList<GoodSkuAttrBean> skuAttr;
