@@ -45,6 +45,7 @@ public abstract class TempDialogFragment<VM extends BaseViewModel> extends BaseD
                 if(this.isAdded()) {
                     if(!this.isVisible()) {
                         ft.show(this);
+                        ft.commitAllowingStateLoss();
                     }
                 } else {
                     // The tag is the simple class name, so two instances of one class share a tag.
@@ -96,6 +97,7 @@ public abstract class TempDialogFragment<VM extends BaseViewModel> extends BaseD
                 if(this.isAdded()) {
                     if(!this.isVisible()) {
                         ft.show(this);
+                        ft.commitAllowingStateLoss();
                     }
                 } else {
                     ft.add(this, tag);
