@@ -45,7 +45,9 @@ public class GoodMediaFragment extends BaseTabFragment {
         super.afterViewBind(rootView, saveInstanceState);
         // Registered here but unregistered only in onDestroy, so events still reach this fragment
         // while it is hidden or paused.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Bundle bundle = requireArguments();
         final GoodDetailsResult.GoodMediaBean r = (GoodDetailsResult.GoodMediaBean) getParams(bundle)
                                                           .getSerializable("data");
