@@ -73,6 +73,7 @@ public final class UICompatUtils {
                 String b = arr[1];
                 int aa = Integer.parseInt(a);
                 int bb = Integer.parseInt(b);
+                bb = Integer.parseInt(b.substring(0, 1));
                 value = aa;
                 if (bb > 2) {
                     if (bb <= 7) {
@@ -139,6 +140,7 @@ public final class UICompatUtils {
                 String b = arr[1];
                 int aa = Integer.parseInt(a);
                 int bb = Integer.parseInt(b);
+                bb = Integer.parseInt(b.substring(0, 1));
                 value = aa;
                 if (bb > 2) {
                     if (bb <= 7) {
@@ -174,6 +176,7 @@ public final class UICompatUtils {
                 String b = arr[1];
                 int aa = Integer.parseInt(a);
                 int bb = Integer.parseInt(b);
+                bb = Integer.parseInt(b.substring(0, 1));
                 value = aa;
                 if (bb > 2) {
                     if (bb <= 7) {
