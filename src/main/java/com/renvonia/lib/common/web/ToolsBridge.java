@@ -40,6 +40,7 @@ import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import wendu.dsbridge.CompletionHandler;
 
@@ -92,6 +93,11 @@ public class ToolsBridge {
         }
         coutNum = result.size();
         mPictureList.clear();
+        if (mOssTokenResult == null) {
+            mDialog.dismiss();
+            completeHandle(ResultBean.fail("请稍后再试"));
+            return;
+        }
         mDialog.show();
         for (LocalMedia file : result) {
             uploadPicture(file);
@@ -111,6 +117,7 @@ public class ToolsBridge {
 
             @Override
             public void onCancel() {
+                mDialog.dismiss();
                 completeHandle(ResultBean.cancel(""));
             }
         });
@@ -128,7 +135,7 @@ public class ToolsBridge {
             completeHandle(ResultBean.fail("请稍后再试"));
             return;
         }
-        uploadManager.put(picureUrl, String.valueOf(System.currentTimeMillis()), mOssTokenResult.token, new UpCompletionHandler() {
+        uploadManager.put(picureUrl, System.currentTimeMillis() + "_" + UUID.randomUUID(), mOssTokenResult.token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo respInfo, JSONObject response) {
                 try {
@@ -183,14 +190,16 @@ public class ToolsBridge {
     @JavascriptInterface
     public void hideLoading(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
-        getLoadingDialog();
-        mDialog.dismiss();
+        mActivity.runOnUiThread(() -> {
+            getLoadingDialog();
+            mDialog.dismiss();
+        });
     }
 
     @JavascriptInterface
     public void jumpAndClosePage(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
-            completeHandle(ResultBean.fail(""));
+            handler.complete(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
@@ -253,7 +262,7 @@ public class ToolsBridge {
     @JavascriptInterface
     public void jumpTo(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
-            completeHandle(ResultBean.fail(""));
+            handler.complete(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
@@ -276,7 +285,7 @@ public class ToolsBridge {
     @JavascriptInterface
     public void onPageShow(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
-            completeHandle(ResultBean.fail(""));
+            handler.complete(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
@@ -291,7 +300,7 @@ public class ToolsBridge {
     @JavascriptInterface
     public void openThirdBrowser(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
-            completeHandle(ResultBean.fail(""));
+            handler.complete(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
@@ -327,7 +336,8 @@ public class ToolsBridge {
             return;
         }
         if (mToolsParam == null || mActivity == null) return;
-        mActivity.runOnUiThread(() -> OrderPayFragment.newInstance(true, mToolsParam.planNos, false).showDialog(mActivity));
+        final ToolsParam param = mToolsParam;
+        mActivity.runOnUiThread(() -> OrderPayFragment.newInstance(true, param.planNos, false).showDialog(mActivity));
     }
 
     @JavascriptInterface
@@ -343,7 +353,8 @@ public class ToolsBridge {
             return;
         }
         if (mToolsParam == null || mActivity == null) return;
-        mActivity.runOnUiThread(() -> OrderPayFragment.newInstance(false, mToolsParam.orderId, false).showDialog(mActivity));
+        final ToolsParam param = mToolsParam;
+        mActivity.runOnUiThread(() -> OrderPayFragment.newInstance(false, param.orderId, false).showDialog(mActivity));
 
     }
 
@@ -354,7 +365,7 @@ public class ToolsBridge {
             completeHandle(ResultBean.fail(""));
             return;
         }
-        getLoadingDialog();
+        mActivity.runOnUiThread(this::getLoadingDialog);
         getOSSToken();
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
         selectPicture(mActivity);
@@ -367,7 +378,7 @@ public class ToolsBridge {
     @JavascriptInterface
     public void setRightTitle(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
-            completeHandle(ResultBean.fail(""));
+            handler.complete(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
@@ -375,14 +386,15 @@ public class ToolsBridge {
             return;
         }
         mOnClick = mToolsParam.onclick;
+        final ToolsParam param = mToolsParam;
         mActivity.runOnUiThread(() -> {
             TextView rightText = mActivity.getTitleBar().getRightText();
-            rightText.setText(mToolsParam.title);
+            rightText.setText(param.title);
             rightText.setOnClickListener(new DebounceClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     mDWebView.callHandler(mOnClick, retValue ->
-                            LogUtils.d("runOnUiThread", retValue.toString()));
+                            LogUtils.d("runOnUiThread", String.valueOf(retValue)));
                 }
             });
         });
@@ -395,21 +407,24 @@ public class ToolsBridge {
     @JavascriptInterface
     public void setTitle(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
-            completeHandle(ResultBean.fail(""));
+            handler.complete(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
         if (mToolsParam == null || mActivity == null || mDWebView == null) {
             return;
         }
-        mActivity.runOnUiThread(() -> mActivity.getTitleBar().setCenterTitle(mToolsParam.title));
+        final ToolsParam param = mToolsParam;
+        mActivity.runOnUiThread(() -> mActivity.getTitleBar().setCenterTitle(param.title));
     }
 
     @JavascriptInterface
     public void showLoading(Object msg, final CompletionHandler<String> handler) {
         mHandler = handler;
-        getLoadingDialog();
-        mDialog.show();
+        mActivity.runOnUiThread(() -> {
+            getLoadingDialog();
+            mDialog.show();
+        });
     }
 
     @JavascriptInterface
@@ -429,14 +444,15 @@ public class ToolsBridge {
     @JavascriptInterface
     public void wxShare(Object msg, final CompletionHandler<String> handler) {
         if (msg == null) {
-            completeHandle(ResultBean.fail(""));
+            handler.complete(ResultBean.fail(""));
             return;
         }
         mToolsParam = JSON.parseObject(msg.toString(), ToolsParam.class);
         if (mToolsParam == null || mActivity == null) {
             return;
         }
+        final ToolsParam param = mToolsParam;
         mActivity.runOnUiThread(() ->
-                WxShareHelper.getInstance().shareWebpage(mToolsParam.title, mToolsParam.desc, mToolsParam.shareUrl, mToolsParam.thumbUrl));
+                WxShareHelper.getInstance().shareWebpage(param.title, param.desc, param.shareUrl, param.thumbUrl));
     }
 }
