@@ -38,6 +38,7 @@ public class UIBridge {
         mHandler = handler;
         getLoadingDialog();
         mDialog.dismiss();
+        if (handler != null) handler.complete();
     }
 
     @JavascriptInterface
@@ -45,6 +46,7 @@ public class UIBridge {
         mHandler = handler;
         getLoadingDialog();
         mDialog.show();
+        if (handler != null) handler.complete();
     }
 
     @JavascriptInterface
@@ -55,5 +57,6 @@ public class UIBridge {
             return;
         }
         ToastUtils.showShort(msg.toString());
+        if (handler != null) handler.complete();
     }
 }
