@@ -77,13 +77,23 @@ public class CornerLinearLayout extends LinearLayout {
         radii[5] = bottomRight;
         radii[6] = bottomLeft;
         radii[7] = bottomLeft;
+        rebuildPath();
+        postInvalidate();
     }
 
     public void setRadius(float radius) {
         for (int i = 0; i < radii.length; i++) {
             radii[i] = radius;
         }
+        rebuildPath();
         postInvalidate();
+    }
+
+    private void rebuildPath() {
+        RectF rectF = new RectF(getPaddingLeft(), getPaddingTop(),
+                getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+        path.reset();
+        path.addRoundRect(rectF, radii, Path.Direction.CW);
     }
 
     @Override
@@ -113,8 +123,7 @@ public class CornerLinearLayout extends LinearLayout {
         rectF.right = w - getPaddingRight();
         rectF.bottom = h - getPaddingBottom();
 
-        // The path is built from radii only here, so radii set afterwards apply at the next size
-        // change.
+        // The path is built from radii here and again whenever the radii change.
         path.reset();
         path.addRoundRect(rectF, radii, Path.Direction.CW);
 
