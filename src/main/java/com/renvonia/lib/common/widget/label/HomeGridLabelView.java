@@ -101,7 +101,7 @@ public class HomeGridLabelView extends LinearLayout {
         }
         // Measured after setTextSize so the text width matches the final size. setupData zeroes
         // the running total.
-        viewWidth += textView.getPaint().measureText(text) + SizeUtils.dp2px(5) * 2 + layoutParams.leftMargin;
+        viewWidth += textView.getPaint().measureText(text) + textView.getPaddingLeft() + textView.getPaddingRight() + layoutParams.leftMargin;
 
         frameLayout.addView(textView, layoutParams);
         return frameLayout;
