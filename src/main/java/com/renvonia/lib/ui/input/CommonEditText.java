@@ -59,7 +59,7 @@ public class CommonEditText extends AppCompatEditText {
     public void setSeparator(String sign, int[] separator) {
         this.separatorSign = sign;
         this.separators = separator;
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(getMaxLength() + separators.length - 1)});
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter((int) Math.min((long) getMaxLength() + separators.length - 1, Integer.MAX_VALUE))});
     }
 
     /**
