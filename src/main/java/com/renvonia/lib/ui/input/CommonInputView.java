@@ -229,7 +229,7 @@ public class CommonInputView extends LinearLayout {
 
     public void showError(String errorMsg) {
         if (isBlank(errorMsg)) {
-            errorText.setVisibility(GONE);
+            clearError();
         } else {
             underline.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_06));
             errorText.setText(errorMsg);
