@@ -148,8 +148,13 @@ public class CustomTabLayout extends TabLayout
     @Override
     public void addTab(@NonNull Tab tab, boolean setSelected)
     {
-        // Applies the unselected look to each added tab; failures are swallowed silently.
+        // Applies the unselected look to each added tab that is not selected; failures are
+        // swallowed silently.
         super.addTab(tab, setSelected);
+        if (tab.isSelected())
+        {
+            return;
+        }
         try
         {
             TabHolder holder = new TabHolder(tab.getCustomView());
