@@ -17,8 +17,8 @@ public class RhCheckBox extends AppCompatImageView
 {
 
     private boolean checked = false;
-    private int offResId = -1;
-    private int onResId = -1;
+    private int offResId = R.drawable.ic_cart_unchecked;
+    private int onResId = R.drawable.ic_cart_checked;
     private boolean enabled = true;
     private OnStateChangeListener listener;
 
@@ -92,7 +92,7 @@ public class RhCheckBox extends AppCompatImageView
         if (event.getAction() == MotionEvent.ACTION_UP)
         {
             checked = !checked;
-            setState(checked);
+            setImageResource(checked ? onResId : offResId);
             if (listener != null)
             {
                 listener.onStateChanged(checked);
