@@ -123,12 +123,19 @@ public class GoodSkuFragment extends TempDialogFragment {
         super.onResume();
         // 重置规格UI选中
         if (oneAdapter != null) {
-            // Each resume zeroes only the first-level totals. The second-level selectNumber values
-            // are left as they are.
+            // Each resume zeroes the first-level totals together with the second-level
+            // selectNumber values and the selected total, so all three stay in step.
             List<GoodDetailsResult.SpecChildBean> list = oneAdapter.getData();
             for (GoodDetailsResult.SpecChildBean g : list)
                 g.selectTotalNumber = 0;
             oneAdapter.notifyDataSetChanged();
+            List<GoodDetailsResult.SpecChildBean> twoList = viewModel2.secondSpecValues.getValue();
+            if (twoList != null)
+                for (GoodDetailsResult.SpecChildBean s : twoList)
+                    s.selectNumber = 0;
+            totalSelected = 0;
+            if (filteredAdapter != null)
+                filteredAdapter.notifyDataSetChanged();
         }
     }
 
