@@ -94,7 +94,7 @@ public class ShopBrandFragment extends BizFragment {
 
     @Override
     public void onViewModelObserver() {
-        viewModel4.brandList.observe(this, this::showBrands);
+        viewModel4.brandList.observe(getViewLifecycleOwner(), this::showBrands);
 
     }
 
