@@ -52,15 +52,15 @@ public class ShopGoodFragment extends BizFragment {
 
     private void initAdapter() {
 
-        // The layout manager and decoration are added only together with a new adapter, so the
-        // decoration is never added twice to the same adapter's list.
+        // The layout manager and decoration are added once to each new RecyclerView, while the
+        // adapter is kept across views.
         if (adapter == null) {
             adapter = new GridGoodAdapter();
-            // 设置RecyclerView布局为 两列
-            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-            binding.categoryRecyclerView.setLayoutManager(layoutManager);
-            binding.categoryRecyclerView.addItemDecoration(new HomeGridItemDecoration(false));
         }
+        // 设置RecyclerView布局为 两列
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        binding.categoryRecyclerView.setLayoutManager(layoutManager);
+        binding.categoryRecyclerView.addItemDecoration(new HomeGridItemDecoration(false));
         binding.categoryRecyclerView.setAdapter(adapter);
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -80,8 +80,8 @@ public class ShopGoodFragment extends BizFragment {
 
     @Override
     public void onViewModelObserver() {
-        viewModel5.goodsList.observe(this, this::showGoods);
-        viewModel5.hasMore.observe(this, this::onLoadFinished);
+        viewModel5.goodsList.observe(getViewLifecycleOwner(), this::showGoods);
+        viewModel5.hasMore.observe(getViewLifecycleOwner(), this::onLoadFinished);
     }
 
 
