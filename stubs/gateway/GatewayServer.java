@@ -40,7 +40,7 @@ public class GatewayServer {
     static HttpServer server;
     static JSONObject seed;
     static int seq, status;
-    static final Map<String, JSONObject> goods = new LinkedHashMap<>(), skus = new HashMap<>(), shops = new LinkedHashMap<>();
+    public static final Map<String, JSONObject> goods = new LinkedHashMap<>(), skus = new HashMap<>(), shops = new LinkedHashMap<>();
     /** The last SMS code sent to each phone (also printed, as an SMS gateway would deliver it). */
     public static final Map<String, String> codes = new HashMap<>();
     static final Map<String, String> vouchers = new HashMap<>(), tokens = new HashMap<>(), imTokens = new HashMap<>(), upTokens = new HashMap<>();

@@ -35,6 +35,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
+import gateway.GatewayServer;
+
 /** J9 goods details, J10 add to cart and buy now, J11 group buy: from the goods page's route to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -125,6 +127,16 @@ public class GoodDetailsTest extends AppTestSupport {
         }
         assertEquals("库存不足", toast());
         assertTrue(texts(row(list, 0)).contains(stock.substring(2)));
+    }
+
+    /** Two specs of which neither is 颜色: the first still leads the sheet and the second is counted under it. */
+    @Test
+    public void twoSpecsWithoutAColourSpecKeepBoth() throws Exception {
+        login("13800000013");
+        GatewayServer.goods.get("G1001").getJSONArray("specs").getJSONArray(0).set(0, "款式");
+        GoodDetailsActivity page = openGoods(startMain(), "G1001");
+        page.mBinding.onlyPriceCartTv.performClick();
+        assertTrue(texts(sheet(page)).containsAll(List.of("白色", "蓝色", "110", "库存50")));
     }
 
     @Test

@@ -195,7 +195,7 @@ public class GoodDetailsViewModel extends TempViewModel {
         if (attrs.size() == 1) {
             handleSingleSpec(attrs.get(0));
         } else if (attrs.size() == 2) {
-            GoodDetailsResult.SpecListBean colorSpec = new GoodDetailsResult.SpecListBean();
+            GoodDetailsResult.SpecListBean colorSpec = attrs.get(0);
             GoodDetailsResult.SpecListBean typeSpec = new GoodDetailsResult.SpecListBean();
             // The attr whose specName equals "颜色", case-insensitively, goes first; any other goes
             // second.
