@@ -151,7 +151,7 @@ public abstract class BaseGoodActivity<VM extends TempViewModel> extends BizActi
             mBinding.goodInfoView.goodParamTv.setText(paramText.toString());
             mBinding.goodInfoView.goodParamView.setOnClickListener(clickListener);
         }
-        if (goods.feature != null) {
+        if (goods.feature != null && result.services != null) {
             StringBuilder featureText = new StringBuilder();
             for (int i = 0; i < result.services.size(); i++) {
                 GoodDetailsResult.GoodServiceBean goodServiceBean = result.services.get(i);
