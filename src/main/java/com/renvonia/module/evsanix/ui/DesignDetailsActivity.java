@@ -149,6 +149,9 @@ public class DesignDetailsActivity extends BizActivity<ShopFactoryViewModel> {
         // its shop. A shopInfo value that arrives earlier opens nothing.
         if (getViewModel().homeData.getValue() != null) {
             ShopDetail shop = getViewModel().homeData.getValue().shop;
+            if (shop == null) {
+                return;
+            }
 
             new DefaultUriRequest(this, "/talk/talkIM")
                     .putExtra("imReceiverId", data.chatUserId)
