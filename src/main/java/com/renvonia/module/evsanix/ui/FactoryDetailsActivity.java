@@ -199,7 +199,7 @@ public class FactoryDetailsActivity extends BizActivity<ShopFactoryViewModel> {
     private void openTalkChat(ChatInfo data) {
         // Chat opens only after homeData has loaded, since the peer name and avatar come from its
         // shop.
-        if (getViewModel().homeData.getValue() != null) {
+        if (getViewModel().homeData.getValue() != null && getViewModel().homeData.getValue().shop != null) {
             ShopDetail shop = getViewModel().homeData.getValue().shop;
 
             new DefaultUriRequest(this, "/talk/talkIM")
