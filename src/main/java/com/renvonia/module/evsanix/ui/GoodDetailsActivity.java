@@ -149,14 +149,15 @@ public class GoodDetailsActivity extends
             GoodDetailsResult.GrouponBean bean = new GoodDetailsResult.GrouponBean();
             bean.buy = true;
             // Adds a single-buy row at index 0 with buy true, activityNum 1 and price goods.price.
-            // It changes the emitted list itself, so GroupGoodFragment below receives it too.
+            // It goes into a copy of the emitted list, which GroupGoodFragment below receives too.
             // Example: two server offers become three rows.
             bean.activityNum = 1;
             bean.activityAmount = goods.price;
-            additionList.add(0, bean);
+            ArrayList groupRows = new ArrayList(additionList);
+            groupRows.add(0, bean);
 
             // 拼团数据
-            adapter.setList(additionList);
+            adapter.setList(groupRows);
             adapter.setJoinedNum(goods.availableNum);
             // saleStatus 1 clears the tip. Otherwise 2 gives 商品已售罄, any other value gives 商品已下架,
             // and the rows are disabled.
@@ -179,8 +180,8 @@ public class GoodDetailsActivity extends
                     // Always true after the insertion above. It shows the last entry's
                     // activityAmount; with no server offers that is the single-buy row, so the
                     // price is goods.price.
-                    if (additionList.size() > 0) {
-                        mBinding.goodHandlePriceTv.setText("¥" + ((GoodDetailsResult.GrouponBean) additionList.get(additionList.size() - 1)).activityAmount);
+                    if (groupRows.size() > 0) {
+                        mBinding.goodHandlePriceTv.setText("¥" + ((GoodDetailsResult.GrouponBean) groupRows.get(groupRows.size() - 1)).activityAmount);
                         mBinding.goodGroupTv.setText("发起拼团");
                     }
 
@@ -189,7 +190,7 @@ public class GoodDetailsActivity extends
 
                         @Override
                         public void onSingleClick(View v) {
-                            GroupGoodFragment fragment = GroupGoodFragment.newInstance(additionList, goods.availableNum);
+                            GroupGoodFragment fragment = GroupGoodFragment.newInstance(groupRows, goods.availableNum);
                             fragment.showDialog(GoodDetailsActivity.this);
 
                             fragment.setListener(new GroupGoodFragment.GroupSelectListener() {
@@ -210,10 +211,12 @@ public class GoodDetailsActivity extends
                     mBinding.goodCustomerView.setOnClickListener(new DebounceClickListener() {
                         @Override
                         public void onSingleClick(View v) {
-                            getViewModel().grouponBean.setValue(null);
-                            getViewModel().grouponNum.setValue(3);
-                            //弹出选择框sku
-                            GoodSkuFragment.newInstance("customer").showDialog(GoodDetailsActivity.this);
+                            if (PageNavigator.redirectIfNotLoggedIn(GoodDetailsActivity.this)) {
+                                getViewModel().grouponBean.setValue(null);
+                                getViewModel().grouponNum.setValue(3);
+                                //弹出选择框sku
+                                GoodSkuFragment.newInstance("customer").showDialog(GoodDetailsActivity.this);
+                            }
                         }
                     });
                 }
