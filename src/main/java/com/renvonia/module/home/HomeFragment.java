@@ -118,6 +118,8 @@ public class HomeFragment extends BaseTabFragment {
             tabTitles = new ArrayList<>();
         }
 
+        fragments.clear();
+        tabTitles.clear();
         fragments.add(new RecommendClientFragment());
         fragments.add(FactoryFragment.getInstance("mall", "品牌商"));
 
