@@ -50,8 +50,8 @@ import org.jetbrains.annotations.NotNull;
 public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.ModuleItem, BaseViewHolder> {
 
     /**
-     * Set on the first double-row bind; the edge-spacing decoration is added only during that
-     * bind.
+     * Set on the first double-row bind; each double-row list gets the edge-spacing decoration
+     * once.
      */
     private boolean decorationAdded = false;
 
@@ -167,6 +167,8 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
         // With a single image, the dot row is hidden.
         if (imageItemList.size() == 1) {
             indexLayout.setVisibility(View.GONE);
+        } else {
+            indexLayout.setVisibility(View.VISIBLE);
         }
         // The pager adapter needs a FragmentActivity; with any other context the banner gets no
         // adapter and stays empty.
@@ -176,7 +178,11 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
         }
         // On each page change, the dot at the selected index turns white and all others turn grey.
         // This relies on the dots being added in the same order as the pages.
-        templateBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        Object oldCallback = templateBanner.getTag(R.id.templateBanner);
+        if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+            templateBanner.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+        }
+        ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -192,7 +198,9 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
                     childAt.setBackground(background);
                 }
             }
-        });
+        };
+        templateBanner.setTag(R.id.templateBanner, pageChangeCallback);
+        templateBanner.registerOnPageChangeCallback(pageChangeCallback);
 
 
     }
@@ -239,7 +247,7 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setList(dataList);
-        if (!decorationAdded) {
+        if (recyclerView.getItemDecorationCount() == 0) {
             decorationAdded = true;
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
@@ -252,7 +260,7 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
                     if (childAdapterPosition == 0) {//第一个
                         outRect.left = SizeUtils.dp2px(16.0F);
                         outRect.right = 0;
-                    } else if (childAdapterPosition == dataList.size() - 1) {//最后一个
+                    } else if (childAdapterPosition == state.getItemCount() - 1) {//最后一个
                         outRect.left = 0;
                         outRect.right = SizeUtils.dp2px(16.0F);
                     } else {
