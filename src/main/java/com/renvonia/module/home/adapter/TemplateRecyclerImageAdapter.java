@@ -35,8 +35,8 @@ public class TemplateRecyclerImageAdapter extends BaseQuickAdapter<ImageListResp
     @Override
     public void convert(@NotNull BaseViewHolder helper, ImageListResponse imageDataResponse) {
         List<ImageItem> images = imageDataResponse.images;
-        // Anything other than exactly two images binds nothing, so a recycled view keeps its
-        // earlier pictures and click targets.
+        // Anything other than exactly two images clears both pictures and click targets, so a
+        // recycled view keeps nothing from an earlier column.
         if (images != null && images.size() == 2) {
             ImageItem topItem = imageDataResponse.images.get(0);
             ImageItem bottomItem = imageDataResponse.images.get(1);
@@ -70,6 +70,13 @@ public class TemplateRecyclerImageAdapter extends BaseQuickAdapter<ImageListResp
                 }
             });
 
+        } else {
+            ImageView ivTop = helper.getView(R.id.topImageView);
+            ImageView ivBot = helper.getView(R.id.bottomImageView);
+            ivTop.setImageDrawable(null);
+            ivBot.setImageDrawable(null);
+            ivTop.setOnClickListener(null);
+            ivBot.setOnClickListener(null);
         }
     }
 }
