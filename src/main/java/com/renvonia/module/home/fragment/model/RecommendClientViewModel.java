@@ -77,7 +77,7 @@ public class RecommendClientViewModel extends BaseTabViewModel {
                             List<ImageItem> images = JSON.parseArray(module.dataModule, ImageItem.class);
                             // A ColPic module with exactly one image is retyped before modules is
                             // published, so observers only see "ImagePic".
-                            if (images.size() == 1){
+                            if (images != null && images.size() == 1){
                                 module.type = "ImagePic";
                             }
                         }
