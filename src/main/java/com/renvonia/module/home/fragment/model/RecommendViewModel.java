@@ -85,7 +85,7 @@ public class RecommendViewModel extends BaseTabViewModel {
                             List<ImageItem> images = JSON.parseArray(module.dataModule, ImageItem.class);
                             // A single-image ColPic is retyped before modules is published, so
                             // observers see "ImagePic".
-                            if (images.size() == 1){
+                            if (images != null && images.size() == 1){
                                 module.type = "ImagePic";
                             }
                         }
