@@ -62,7 +62,9 @@ public class HomeSearchFragment extends BaseTabFragment<HomeSearchModel> {
         super.afterViewBind(view, savedInstanceState);
         // Registered for keyword-change events. onDestroy removes the registration only if it is
         // present.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //设置列表的背景色
         binding.recyclerView.setBackgroundColor(getResources().getColor(R.color.color_white));
         // "purchase" selects the terminal adapter. Any other value, including null, falls to the
