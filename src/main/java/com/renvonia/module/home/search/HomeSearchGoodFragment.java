@@ -65,7 +65,9 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
     @Override
     public void afterViewBind(View view, Bundle savedInstanceState) {
         super.afterViewBind(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //搜索词
         String keyWord = getArguments().getString("searchKeyword");
 
@@ -81,7 +83,6 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
                 // null. When accepted, it restarts at page 1 through setup rather than refresh.
                 if (getViewModel() != null && materialIds != null) {
                     getViewModel().ageLevels = materialIds;
-                    getViewModel().pageNum = 1;
                     getViewModel().setup();
                 }
             }
@@ -91,6 +92,7 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
                 // An empty or null sort type leaves the current sort and list unchanged.
                 if (!StringUtils.isEmpty(sortType)) {
                     getViewModel().sortOrder = sortType;
+                    getViewModel().pageNum = 1;
                     getViewModel().refresh();
                 }
             }
@@ -151,10 +153,12 @@ public class HomeSearchGoodFragment extends BaseTabFragment<HomeSearchGoodModel>
     }
 
     private void setupAdapter() {
-        // Layout manager, decoration and adapter are attached only once. Calling addItemDecoration
-        // again would stack another decoration.
+        // Layout manager, decoration and adapter are attached only once per RecyclerView. Calling
+        // addItemDecoration again would stack another decoration.
         if (gridAdapter == null) {
             gridAdapter = new GridGoodAdapter();
+        }
+        if (binding.categoryRecyclerView.getAdapter() != gridAdapter) {
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
             binding.categoryRecyclerView.setLayoutManager(layoutManager);
             binding.categoryRecyclerView.addItemDecoration(new HomeGridItemDecoration(false));
