@@ -177,6 +177,14 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
 
     }
 
+    @Override
+    public void onCleared() {
+        if (mimcManager != null) {
+            mimcManager.setHandleMIMCMsgListener(null);
+        }
+        super.onCleared();
+    }
+
 
     public void loadUploadToken() {
         if (repository == null) {
