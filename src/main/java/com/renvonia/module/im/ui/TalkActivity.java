@@ -359,6 +359,11 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
                 }
             }
         }
+        if (requestCode == 0) {
+            messageType = "";
+            messageContent = "";
+            binding.replyCl.setVisibility(View.GONE);
+        }
     }
 
 
@@ -422,8 +427,8 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
             }
             getViewModel().sendText(input, replyInfo);
         }
-        // Only the input is cleared. The reply target stays set until a page-1 load or another
-        // reply or forward replaces it.
+        // Only the input is cleared. The reply target stays set until a page-1 load, another
+        // reply or a forward replaces or clears it.
         binding.talkEdtMessage.setText("");
     }
 
@@ -448,6 +453,7 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
         messageAdapter = new TalkMessageAdapter(talkImHead, new TalkMessageAdapter.TalkMessageCallBack() {
             @Override
             public void onItemTap(String messageId, int position) {
+                ChatMessage chatMessage = messageAdapter.getData().get(position);
                 TipDialog dialog = new TipDialog(TalkActivity.this);
                 dialog.setTitle("提示")
                         .setDescription("撤回该条消息")
@@ -457,9 +463,8 @@ public class TalkActivity extends BizActivity<TalkViewModel> implements View.OnT
                             @Override
                             public void onSingleClick(View view) {
                                 dialog.dismiss();
-                                // The item is read from the adapter when the user confirms, not
-                                // when the item was tapped.
-                                ChatMessage chatMessage = messageAdapter.getData().get(position);
+                                // The item was read from the adapter when it was tapped, not
+                                // when the user confirms.
                                 getViewModel().recall(messageId, messageAdapter, chatMessage);
                             }
                         })
