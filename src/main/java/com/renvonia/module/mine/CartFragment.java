@@ -57,7 +57,9 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
     public void afterViewBind(View view, Bundle savedInstanceState) {
         super.afterViewBind(view, savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initBarView();
         initAdapter();
         binding.cartEditIv.setOnClickListener(clickListener);
@@ -87,8 +89,8 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
         // The adapter is built once. The callbacks and the empty view are set again on every call.
         if (adapter == null) {
             adapter = new CartShopAdapter(this::onShopClick);
-            binding.cartRecyclerView.setAdapter(adapter);
         }
+        binding.cartRecyclerView.setAdapter(adapter);
         adapter.setCheckCallBack(this::onItemSelectChanged);
         adapter.addChildClickViewIds(R.id.cartShopCb, R.id.cartMoneyConfirmTv);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
@@ -160,6 +162,9 @@ public class CartFragment extends BaseTabFragment<CartViewModel> {
             CartResponse.CartShop item = this.adapter.getItem(position);
             // Remembered so that a later event of type 5 removes this shop. It stays null until a
             // confirm button has been pressed.
+            if (item.shop == null) {
+                return;
+            }
             selectedId = item.shop.shopId;
             String selectedJson = getViewModel().getSelectedJson(selectedId);
             // An empty result means nothing is ticked in this shop, so no order screen is opened.
