@@ -49,6 +49,9 @@ public class AccountMonthAdapter extends BaseQuickAdapter<BillResponse.BillOrder
                     .setText(R.id.orderEndTv,"订单尾号："+item.orderId.substring(item.orderId.length()-4))
                     .setText(R.id.orderTimeTv,"下单时间："+item.orderDate)
                     .setText(R.id.refundMoneyTv,"退款金额：¥"+item.refundAmount);
+        }else{
+            helper.setText(R.id.payGoodNameTv,"").setText(R.id.payMoneyTv,"")
+                    .setText(R.id.orderEndTv,"").setText(R.id.refundMoneyTv,"");
         }
         ImageView orderCompleteIv=helper.getView(R.id.orderCompleteIv);
         // The completion badge is hidden for every row.
