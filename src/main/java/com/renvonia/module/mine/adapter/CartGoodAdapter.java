@@ -29,6 +29,8 @@ import app.share.FormatUtils;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.math.BigDecimal;
+
 /**
  * Draws one cart good; hideMode is fixed at construction, so all rows of one adapter use the same
  * layout.
@@ -67,7 +69,8 @@ public class CartGoodAdapter extends BaseQuickAdapter<CartGoodBean, BaseViewHold
         ImageView orderGoodIv = helper.getView(R.id.orderGoodIv);
         ImageLoader.loadRoundedImage(item.thumbUrl, orderGoodIv, 6);
         // Shows the line total, buyNum times the parsed unit price, not the unit price.
-        String showPrice = String.valueOf(item.buyNum * FormatUtils.parseAmount(item.price));
+        String showPrice = new BigDecimal(String.valueOf(FormatUtils.parseAmount(item.price)))
+                .multiply(BigDecimal.valueOf(item.buyNum)).stripTrailingZeros().toPlainString();
         helper.setText(R.id.orderGoodNumberTv, "x " + item.buyNum)
                 .setText(R.id.orderGoodNameTv, item.prodName)
                 .setText(R.id.orderGoodPriceTv, "¥" + showPrice);
