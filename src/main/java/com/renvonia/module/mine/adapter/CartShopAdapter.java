@@ -98,6 +98,9 @@ public class CartShopAdapter extends BaseQuickAdapter<CartResponse.CartShop, Bas
             cartGoodAdapter.addChildClickViewIds(R.id.leftCl, R.id.cartShopGoodCb);
             // onItemChildClick handles only leftCl and cartShopGoodCb; other ids are ignored.
             cartGoodAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(cartGoodAdapter, adapter, view, position));
+        } else {
+            RecyclerView cartGoodRv = helper.getView(R.id.cartGoodRv);
+            cartGoodRv.setAdapter(null);
         }
 
         // The total reads "不含运费  共计 ¥" followed by settleInfo.totalAmount, or nothing after "¥"
