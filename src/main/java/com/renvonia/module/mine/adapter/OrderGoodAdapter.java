@@ -92,6 +92,8 @@ public class OrderGoodAdapter extends BaseQuickAdapter<OrderSummary.OrderGoods, 
                 // Multi-line so a long spec list wraps instead of being cut.
                 goodSkuTv.setSingleLine(false);
                 goodSkuTv.setText(skuTxt);
+            } else {
+                goodSkuTv.setText("");
             }
 
         }
