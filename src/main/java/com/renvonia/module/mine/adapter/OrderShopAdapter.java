@@ -46,10 +46,9 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHol
     @Override
     public void convert(@NotNull BaseViewHolder helper, OrderSummary result) {
         ShopInfo info = result.shopInfo;
-        // Without shopInfo neither the shop name nor the status tip is set.
-        if (info != null)
-            helper.setText(R.id.orderShopNameTv, info.shopName)
-                    .setText(R.id.orderStatusTv, result.statusTip);
+        // Without shopInfo the shop name is cleared; the status tip is always set.
+        helper.setText(R.id.orderShopNameTv, info != null ? info.shopName : "")
+                .setText(R.id.orderStatusTv, result.statusTip);
         TextView orderMoneyTv = helper.getView(R.id.orderMoneyTv);
         // Only the promotion amount goes through roundTwoDecimals; the amount and freight print as
         // they come.
@@ -98,6 +97,8 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderSummary, BaseViewHol
                 billPayTv.setText(String.format("分%d期，已付清", billPlan.period));
             else if (!StringUtils.equals(billPlan.status, "CANCEL")){
                 billPayTv.setText(String.format("分%d期,剩余待付%s%s", billPlan.period, "¥", billPlan.payAmount));
+            } else {
+                billPayTv.setText("");
             }
 
         } else {
