@@ -54,13 +54,16 @@ public class PerformanceAdapter extends BaseQuickAdapter<IncomeSummary.IncomeBil
         TextView windTipTv = holder.getView(R.id.windTipTv);
         TextView windDescTv = holder.getView(R.id.windDescTv);
         // "WAIT" gives the estimated-reward labels and "SUCCESS" the settled ones; any other
-        // status leaves both labels unchanged.
+        // status clears both labels.
         if (StringUtils.equals(bean.status, "WAIT")) {
             windTipTv.setText("预估奖励");
             windDescTv.setText("预估奖励比例");
         } else if (StringUtils.equals(bean.status, "SUCCESS")) {
             windTipTv.setText("结算奖励");
             windDescTv.setText("结算奖励比例");
+        } else {
+            windTipTv.setText("");
+            windDescTv.setText("");
         }
     }
 }
