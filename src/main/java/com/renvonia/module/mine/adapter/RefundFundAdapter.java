@@ -63,6 +63,8 @@ public class RefundFundAdapter extends BaseQuickAdapter<OrderSummary.OrderGoods,
             }
             goodSkuTv.setSingleLine(false);
             goodSkuTv.setText(skuTxt);
+        } else {
+            goodSkuTv.setText("");
         }
 
         // The white background and the 10dp bottom padding are set on every bind, overriding the
