@@ -76,6 +76,8 @@ public class RefundOrderGoodAdapter extends BaseQuickAdapter<OrderSummary.OrderG
             // Lets the joined SKU text wrap over several lines.
             goodSkuIv.setSingleLine(false);
             goodSkuIv.setText(skuInfoStr);
+        } else {
+            goodSkuIv.setText("");
         }
 
     }
