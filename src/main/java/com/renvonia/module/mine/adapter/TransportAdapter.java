@@ -60,6 +60,7 @@ public class TransportAdapter extends BaseQuickAdapter<ExpressPost, BaseViewHold
         EditText expressNoEt = holder.getView(R.id.expressNoEt);
 
         if (StringUtils.isSpace(item.postName)) {
+            transportNameEt.setText("");
             transportNameEt.setHint("请输入寄件人姓名");
         } else {
             transportNameEt.setText(item.postName);
@@ -92,6 +93,7 @@ public class TransportAdapter extends BaseQuickAdapter<ExpressPost, BaseViewHold
         });
 
         if (StringUtils.isSpace(item.postMobile)) {
+            transportPhoneEt.setText("");
             transportPhoneEt.setHint("请输入手机号");
         } else {
             transportPhoneEt.setText(item.postMobile);
@@ -123,6 +125,7 @@ public class TransportAdapter extends BaseQuickAdapter<ExpressPost, BaseViewHold
         });
 
         if (StringUtils.isSpace(item.expressNo)) {
+            expressNoEt.setText("");
             expressNoEt.setHint("请输入快递单号");
         } else {
             expressNoEt.setText(item.expressNo);
