@@ -96,6 +96,9 @@ public class ApplyGoodActivity extends BizActivity<ApplyGoodViewModel> {
         );
         goodAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             OrderSummary.OrderGoods goodBean = goodAdapter.getItem(position);
+            if (goodBean.sku == null) {
+                return;
+            }
             boolean allCan = true;
             // check flips at most once per tap. allCan turns false at the first SKU with remaining
             // quantity, so later SKUs cannot flip it back. If no SKU has anything left, the item
