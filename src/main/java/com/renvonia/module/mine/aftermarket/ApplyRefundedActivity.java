@@ -75,7 +75,7 @@ public class ApplyRefundedActivity extends BizActivity<ApplyRefundViewModel> {
         // title. Every other type gets the refund-only title.
         if ("GOODS".equalsIgnoreCase(applyInfo.refundType)) {
             getTitleBar().setCenterTitle("退货退款");
-            binding.applyInfoCl.setVisibility(View.GONE);
+            binding.applyInfoCl.setVisibility(View.VISIBLE);
         } else {
             binding.applyInfoCl.setVisibility(View.GONE);
             getTitleBar().setCenterTitle("仅退款");

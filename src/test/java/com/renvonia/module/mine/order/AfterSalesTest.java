@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -61,6 +62,7 @@ public class AfterSalesTest extends OrderTestSupport {
         service.findViewById(R.id.marketRefundCl).performClick(); // 退货退款
         Activity apply = open(service);
         until(apply.getWindow().getDecorView(), "退货退款", "2件", "¥118.00");
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.applyInfoCl).getVisibility()); // the goods-return part
 
         // quantity: one of the two
         apply.findViewById(R.id.applyNumberCl).performClick();
