@@ -234,7 +234,7 @@ public class  RefundOrderActivity extends BizActivity<RefundOrderViewModel> {
                     binding.stepCheckBoxLl.setVisibility(View.VISIBLE);
                     binding.stepCheckInfoLl.setVisibility(View.VISIBLE);
 
-                    binding.stepOneIv.setBackgroundResource(R.drawable.mine_ic_refunded_one);
+                    binding.stepOneIv.setBackgroundResource(R.drawable.mine_ic_refunded_three);
                     binding.stepTwoIv.setBackgroundResource(R.drawable.mine_ic_refunded_two);
                     binding.stepThreeIv.setBackgroundResource(R.drawable.mine_ic_refunded_two);
 
