@@ -15,7 +15,7 @@ import app.mine.bean.RefundListItem;
 import java.util.List;
 
 /**
- * Pages through the refund list. page starts at 1 and only advances in loadNextPage.
+ * Pages through the refund list. page starts at 1 and only advances once a requested next page arrives.
  */
 public class RefundListViewModel extends TempViewModel {
 
@@ -35,8 +35,12 @@ public class RefundListViewModel extends TempViewModel {
     }
 
     public void loadRefunds() {
+        loadPage(page);
+    }
+
+    private void loadPage(final int requestPage) {
         // This call alone passes stateHolder to its callback.
-        repository.getRefundList(page, new SimpleCallback<PageData<RefundListItem>>(stateHolder) {
+        repository.getRefundList(requestPage, new SimpleCallback<PageData<RefundListItem>>(stateHolder) {
 
             @Override
             public boolean checkData(ApiResponse<PageData<RefundListItem>> response) {
@@ -52,6 +56,7 @@ public class RefundListViewModel extends TempViewModel {
                     refundListLive.setValue(data.items);
                 }
                 if (data != null) {
+                    page = requestPage;
                     hasMoreLive.setValue(data.haveNextPage);
                 }
             }
@@ -62,8 +67,7 @@ public class RefundListViewModel extends TempViewModel {
         // Needs a prior response with haveNextPage true; while the value is still null, no page is
         // requested.
         if (hasMoreLive.getValue() != null && hasMoreLive.getValue()) {
-            page++;
-            loadRefunds();
+            loadPage(page + 1);
         }
     }
 }
