@@ -24,6 +24,8 @@ public class ApplyEnterActivity extends BizActivity<ApplyEnterViewModel> {
 
     private ApplyEnterActivityBinding binding;
 
+    private ChatInfo staleInfo;
+
     private DebounceClickListener clickListener = new DebounceClickListener() {
         @Override
         public void onSingleClick(View v) {
@@ -82,11 +84,18 @@ public class ApplyEnterActivity extends BizActivity<ApplyEnterViewModel> {
     @Override
     public void onViewModelObserver() {
         super.onViewModelObserver();
-        // The chat screen opens each time infoLiveData emits, which follows a bottom bar tap.
+        // The chat screen opens each time infoLiveData emits after a bottom bar tap; a value
+        // already held when observing starts is not reopened.
+        staleInfo = getViewModel().infoLiveData.getValue();
         getViewModel().infoLiveData.observe(this, this::openCustomerService);
     }
 
     private void openCustomerService(ChatInfo result) {
+        if (staleInfo != null && result == staleInfo) {
+            staleInfo = null;
+            return;
+        }
+        staleInfo = null;
         new DefaultUriRequest(ApplyEnterActivity.this, "/talk/talkIM")
                 .putExtra("imReceiverId", result.chatUserId)
                 .putExtra("chatId", result.chatId)
