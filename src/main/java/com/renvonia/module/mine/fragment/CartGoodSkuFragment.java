@@ -156,11 +156,26 @@ public class CartGoodSkuFragment extends TempDialogFragment<CartGoodSkuViewModel
 
     private void setSelectedValueId(String skuId) {
         this.selectedValueId = skuId;
+        syncSelectedPosition();
     }
 
     private void setOneSkuData(List<GoodDetailsResult.SpecChildBean> list) {
         if (oneAdapter != null) {
             oneAdapter.setList(list);
+            syncSelectedPosition();
+        }
+    }
+
+    private void syncSelectedPosition() {
+        if (oneAdapter == null) {
+            return;
+        }
+        List<GoodDetailsResult.SpecChildBean> data = oneAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (StringUtils.equals(selectedValueId, data.get(i).valueId)) {
+                selectedPosition = i;
+                return;
+            }
         }
     }
 
