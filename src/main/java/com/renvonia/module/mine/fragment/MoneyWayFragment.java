@@ -55,6 +55,7 @@ public class MoneyWayFragment extends DialogFragment {
                 if (isAdded()) {
                     if (!isVisible()) {
                         ft.show(this);
+                        ft.commitAllowingStateLoss();
                     }
                 } else {
                     ft.add(this, this.getClass().getSimpleName());
