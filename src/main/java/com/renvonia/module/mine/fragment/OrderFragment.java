@@ -41,7 +41,9 @@ public class OrderFragment extends BaseTabFragment<OrderListViewModel> {
     public void afterViewBind(View view, Bundle savedInstanceState) {
         super.afterViewBind(view, savedInstanceState);
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding.swipeRefresh.setColorSchemeResources(R.color.color_01);
         binding.swipeRefresh.setOnRefreshListener(this::refreshOrders);
         // 初始化列表
