@@ -206,16 +206,15 @@ public class CartGoodSkuViewModel extends TempViewModel {
             applySingleSpec(data.attrs.get(0));
 
         } else if (data.attrs.size() == 2) {
-            GoodDetailsResult.SpecListBean keySpec = new GoodDetailsResult.SpecListBean();
-            GoodDetailsResult.SpecListBean valueSpec = new GoodDetailsResult.SpecListBean();
+            GoodDetailsResult.SpecListBean keySpec = data.attrs.get(0);
+            GoodDetailsResult.SpecListBean valueSpec = data.attrs.get(1);
 
             // The spec named "颜色" becomes the parent (first) and the other becomes the child,
             // whatever order the server sent.
             for (int i = 0; i < 2; i++) {
                 if ("颜色".equalsIgnoreCase(data.attrs.get(i).specName)) {
                     keySpec = data.attrs.get(i);
-                } else {
-                    valueSpec = data.attrs.get(i);
+                    valueSpec = data.attrs.get(1 - i);
                 }
             }
 
