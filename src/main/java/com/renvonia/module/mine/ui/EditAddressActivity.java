@@ -133,6 +133,7 @@ public class EditAddressActivity extends BizActivity<AddressViewModel> {
         // Restores the switch from the stored address, so saving without touching it sends the
         // stored state back.
         binding.addressSwitchIv.setState(result.isSelected);
+        getTitleBar().getRightText().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -149,6 +150,7 @@ public class EditAddressActivity extends BizActivity<AddressViewModel> {
         TextView mTvRight = getTitleBar().getRightText();
         mTvRight.setText("删除");
         mTvRight.setVisibility(View.GONE);
+        mTvRight.setOnClickListener(clickListener);
         binding.providerLayout.setOnClickListener(clickListener);
         binding.addressBottomFl.setOnClickListener(clickListener);
     }

@@ -73,6 +73,10 @@ public class AddressJobTest extends AppTestSupport {
         EditAddressActivity edit = (EditAddressActivity) next(list2);
         EditText name = edit.findViewById(R.id.receiverNameEt);
         waitFor(() -> "张三".equals(name.getText().toString()));
+        edit.getTitleBar().getRightText().performClick(); // 删除, offered for a stored address
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否确认删除该地址？"));
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.pause();
         name.setText("李四");
         edit.findViewById(R.id.addressBottomFl).performClick();
         waitFor(edit::isFinishing);
