@@ -376,7 +376,7 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
         this.binding.rawPriceTv.setText(String.format("%s%s", "¥", orderDetail.rawAmount));
         this.binding.rawPriceTv.getPaint().setAntiAlias(true);
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original price.
-        this.binding.rawPriceTv.getPaint().setFlags(16);
+        this.binding.rawPriceTv.getPaint().setFlags(this.binding.rawPriceTv.getPaint().getFlags() | 16);
         // The discount is shown as a negative amount, rounded to two decimals.
         this.binding.promotionAmountTv.setText(String.format("-%s%s", "¥", FormatUtils.roundTwoDecimals(orderDetail.promotionAmount)));
         this.binding.orderNoTv.setText(orderDetail.orderId);
