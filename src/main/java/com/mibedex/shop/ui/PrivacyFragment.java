@@ -60,6 +60,7 @@ public class PrivacyFragment extends DialogFragment {
                 if (this.isAdded()) {// 先判断Fragment是否已经添加，如果已经添加了就不能再add了
                     if (!this.isVisible()) {
                         transaction.show(this);
+                        transaction.commitAllowingStateLoss();
                     }
                 } else {
                     {

@@ -105,7 +105,10 @@ public class UpdateFragment extends DialogFragment {
 
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 if (this.isAdded()) {
-                    if (!this.isVisible()) transaction.show(this);
+                    if (!this.isVisible()) {
+                        transaction.show(this);
+                        transaction.commitAllowingStateLoss();
+                    }
                 } else {
                     transaction.add(this, this.getClass().getSimpleName());
                     transaction.commitAllowingStateLoss();
