@@ -160,7 +160,9 @@ public class HomeFragment extends BaseTabFragment {
 
     @Override
     public void afterViewBind(View contentView, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         fetchConfig();
         if (homeController == null) {
             homeController = new HomeApi();

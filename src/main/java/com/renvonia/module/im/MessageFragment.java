@@ -36,7 +36,9 @@ public class MessageFragment extends BaseTabFragment<MessageViewModel> {
     @Override
     public void afterViewBind(View view, Bundle savedInstanceState) {
         super.afterViewBind(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         adapter = new ContactAdapter();
         binding.contactRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.contactRecyclerView.setAdapter(adapter);

@@ -89,7 +89,9 @@ public class MineFragment extends BaseTabFragment<MineViewModel> {
 
         // Paired with unregister in onDestroy. The two must stay in matching lifecycle callbacks,
         // or events would be delivered to a destroyed fragment.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
