@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 import app.share.FormatUtils;
 import gateway.GatewayServer;
 
-/** J21 favourites (toggle on the goods page, the favourites list) and J22 browsing history. */
+/** Favourites (toggle on the goods page, the favourites list) and browsing history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class FavouritesAndHistoryTest extends AppTestSupport {

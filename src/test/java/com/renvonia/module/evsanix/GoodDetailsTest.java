@@ -37,7 +37,7 @@ import java.util.List;
 
 import gateway.GatewayServer;
 
-/** J9 goods details, J10 add to cart and buy now, J11 group buy: from the goods page's route to the next screen. */
+/** Goods details, add to cart and buy now, group buy: from the goods page's route to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class GoodDetailsTest extends AppTestSupport {

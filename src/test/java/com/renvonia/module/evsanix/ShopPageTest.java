@@ -31,7 +31,7 @@ import java.util.List;
 
 import gateway.GatewayServer;
 
-/** J23 shop pages from the goods page's shop card: info, brands, intro, follow, contact; a designer's goods and the followed shops. */
+/** Shop pages from the goods page's shop card: info, brands, intro, follow, contact; a designer's goods and the followed shops. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShopPageTest extends AppTestSupport {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.common.util.CacheManager;
 
-/** J4: the home tab's template modules and goods grid, hot words, and where taps lead for a guest and a user. */
+/** The home tab's template modules and goods grid, hot words, and where taps lead for a guest and a user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest extends HomeTestSupport {
 

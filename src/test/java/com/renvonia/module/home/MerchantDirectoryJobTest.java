@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J5: the home tab's brand-merchant directory: shops, taps, sort, tag filter, region picker and search box. */
+/** The home tab's brand-merchant directory: shops, taps, sort, tag filter, region picker and search box. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantDirectoryJobTest extends HomeTestSupport {
 

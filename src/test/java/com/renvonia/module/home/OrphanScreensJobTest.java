@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J6: the screens no entry reaches (category tree, purchase / designer directories, goods recommend), hosted in the main activity. */
+/** The screens no entry reaches (category tree, purchase / designer directories, goods recommend), hosted in the main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class OrphanScreensJobTest extends HomeTestSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J7: a category's goods from the home feed's category icons, sorted and filtered; a topic's goods with its banner and title. */
+/** A category's goods from the home feed's category icons, sorted and filtered; a topic's goods with its banner and title. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListJobTest extends HomeTestSupport {
 

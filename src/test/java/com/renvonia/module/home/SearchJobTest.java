@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J8: search from the brand-merchant tab: hot words, history kept in MMKV, goods and shop results by homeSearchType. */
+/** Search from the brand-merchant tab: hot words, history kept in MMKV, goods and shop results by homeSearchType. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest extends HomeTestSupport {
 

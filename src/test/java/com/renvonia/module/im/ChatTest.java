@@ -34,7 +34,7 @@ import app.im.chat.UserManager;
 import gateway.GatewayServer;
 
 /**
- * J24: chat with a shop, opened from its goods page; the shop's side is a second MIMC user.
+ * Chat with a shop, opened from its goods page; the shop's side is a second MIMC user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppTestSupport {

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import gateway.GatewayServer;
 
-/** J3: Mine tab -> phone page -> SMS code page -> signed in, both pages closed, Mine shows the user. */
+/** Mine tab -> phone page -> SMS code page -> signed in, both pages closed, Mine shows the user. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest extends AppTestSupport {
 

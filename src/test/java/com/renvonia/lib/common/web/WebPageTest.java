@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 
 import wendu.dsbridge.DWebView;
 
-/** J32: the deep link ?url= opens the in-app web page, and the page's bridge calls reach their native code. */
+/** The deep link ?url= opens the in-app web page, and the page's bridge calls reach their native code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class WebPageTest extends AppTestSupport {

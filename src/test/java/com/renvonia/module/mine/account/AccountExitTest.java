@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import gateway.GatewayServer;
 
-/** J30 log out and J31 delete the account, both from the settings page the Mine avatar opens. */
+/** Log out and delete the account, both from the settings page the Mine avatar opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountExitTest extends AppTestSupport {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import gateway.GatewayServer;
 
-/** J20: Mine "收货地址" -> list, add with the region picker, edit, pick one for checkout, delete. */
+/** Mine "收货地址" -> list, add with the region picker, edit, pick one for checkout, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest extends AppTestSupport {
 

@@ -27,7 +27,7 @@ import java.net.URL;
 import gateway.GatewayServer;
 import wendu.dsbridge.DWebView;
 
-/** J27: the Mine bill card shows the instalment due; its H5 bill list pays it through the pay dialog (bill.pay.*). */
+/** The Mine bill card shows the instalment due; its H5 bill list pays it through the pay dialog (bill.pay.*). */
 @RunWith(RobolectricTestRunner.class)
 public class BillJobTest extends AppTestSupport {
 

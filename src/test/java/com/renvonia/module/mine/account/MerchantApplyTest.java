@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import gateway.GatewayServer;
 
-/** J25: Mine "入驻申请" -> apply page: the H5 form for a shop type, platform service chat; once certified, the strict-selection page. */
+/** Mine "入驻申请" -> apply page: the H5 form for a shop type, platform service chat; once certified, the strict-selection page. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantApplyTest extends AppTestSupport {
 

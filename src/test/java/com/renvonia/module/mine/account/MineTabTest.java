@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J28: the Mine tab shows the user, order counts, the bill and the panel for the auth status, and opens every mine page. */
+/** The Mine tab shows the user, order counts, the bill and the panel for the auth status, and opens every mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends AppTestSupport {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import gateway.GatewayServer;
 
-/** J29: Mine avatar -> settings: cache size and clear, agreements, about, nickname, avatar picked and uploaded through Qiniu. */
+/** Mine avatar -> settings: cache size and clear, agreements, about, nickname, avatar picked and uploaded through Qiniu. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends AppTestSupport {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import gateway.GatewayServer;
 
-/** J26: a recommender whose referred buyer paid an order: reward account, month bill, unsettled orders, account log, withdrawal. */
+/** A recommender whose referred buyer paid an order: reward account, month bill, unsettled orders, account log, withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendJobTest extends AppTestSupport {
 

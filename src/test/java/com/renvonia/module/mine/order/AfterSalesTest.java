@@ -31,7 +31,7 @@ import java.util.List;
 
 import gateway.GatewayServer;
 
-/** J19: return and refund from an order's goods row (quantity, reason, photo); then follow it: list, details, tracking number, cancel. */
+/** Return and refund from an order's goods row (quantity, reason, photo); then follow it: list, details, tracking number, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesTest extends OrderTestSupport {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the cart tab priced by the stand-in; quantity, selection, swipe delete, settle one shop. */
+/** The cart tab priced by the stand-in; quantity, selection, swipe delete, settle one shop. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends OrderTestSupport {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import gateway.GatewayServer;
 
-/** J13: confirm order from the cart's settle intent; pick the other address, add a remark, submit, the pay dialog opens. */
+/** Confirm order from the cart's settle intent; pick the other address, add a remark, submit, the pay dialog opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest extends OrderTestSupport {
 

@@ -26,7 +26,7 @@ import java.net.URL;
 
 import gateway.GatewayServer;
 
-/** J15: Mine -> all orders; pay again, details with countdown, contact shop, cancel, delete; confirm receipt in the list. */
+/** Mine -> all orders; pay again, details with countdown, contact shop, cancel, delete; confirm receipt in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends OrderTestSupport {
 

@@ -25,7 +25,7 @@ import java.net.URL;
 
 import gateway.GatewayServer;
 
-/** J14: pay an order from its details: WeChat (mini program, no WeChat here), transfer voucher page, Alipay QR page; the result page polls. */
+/** Pay an order from its details: WeChat (mini program, no WeChat here), transfer voucher page, Alipay QR page; the result page polls. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends OrderTestSupport {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import wendu.dsbridge.DWebView;
 
-/** J18: a received, unrated order brings the review prompt on the main page; it opens the review page. */
+/** A received, unrated order brings the review prompt on the main page; it opens the review page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewPromptTest extends OrderTestSupport {
 

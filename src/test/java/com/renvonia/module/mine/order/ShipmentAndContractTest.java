@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: a shipped order's packages and a package's traces. J17: the contract the merchant uploaded. */
+/** A shipped order's packages and a package's traces. The contract the merchant uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipmentAndContractTest extends OrderTestSupport {
 
