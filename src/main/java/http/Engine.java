@@ -2,7 +2,7 @@ package http;
 
 import androidx.annotation.NonNull;
 
-import http.callback.Callback2;
+import http.callback.Callback;
 import http.request.DownloadRequest;
 import http.request.GetRequest;
 import http.request.PostRequest;
@@ -17,23 +17,23 @@ import java.lang.reflect.Type;
 public interface Engine {
 
     @NonNull
-    <T> Response2<T> executePost(@NonNull GetRequest request, @NonNull Type responseType);
+    <T> Response<T> executeGet(@NonNull GetRequest request, @NonNull Type responseType);
 
     @NonNull
-    <T> Response2<T> executePut(@NonNull PostRequest request, @NonNull Type responseType);
+    <T> Response<T> executePost(@NonNull PostRequest request, @NonNull Type responseType);
 
-    <T> void enqueuePost(@NonNull GetRequest request, @NonNull Callback2<T> callback);
+    <T> void enqueueGet(@NonNull GetRequest request, @NonNull Callback<T> callback);
 
-    <T> void enqueuePut(@NonNull PostRequest request, @NonNull Callback2<T> callback);
+    <T> void enqueuePost(@NonNull PostRequest request, @NonNull Callback<T> callback);
 
-    <T> void enqueueDelete(@NonNull UploadRequest request, @NonNull Callback2<T> callback);
+    <T> void enqueueUpload(@NonNull UploadRequest request, @NonNull Callback<T> callback);
 
     /**
      * Called by every HttpClient constructor after all client fields are set.
      */
     void attach(HttpClient client);
 
-    <T> void enqueueGet(@NonNull DownloadRequest request, @NonNull Callback2<T> callback);
+    <T> void enqueueDownload(@NonNull DownloadRequest request, @NonNull Callback<T> callback);
 
-    void deliver(@NonNull Object request);
+    void cancel(@NonNull Object tag);
 }

@@ -20,13 +20,13 @@ public class HttpClient {
     private RequestConfig config;
 
 
-    public void execute(@NonNull HttpRequest request) {
+    public void cancel(@NonNull HttpRequest request) {
         // Passes the request's tag, not the request object, to the engine.
-        dispatch(request.getTag());
+        cancel(request.getTag());
     }
 
-    public void dispatch(@NonNull Object request) {
-        engine.deliver(request);
+    public void cancel(@NonNull Object tag) {
+        engine.cancel(tag);
     }
 
     public DownloadRequest download(String url) {

@@ -9,7 +9,7 @@ import app.base.http.HttpClientHolder;
 import app.chat.api.UnreadCount;
 import app.http.callback.SimpleCallback;
 import app.http.request.HttpRequestHelper;
-import http.callback.Callback2;
+import http.callback.Callback;
 
 import java.io.File;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class ShopApi extends HttpRequestHelper {
     /**
      * Saves the APK into dir under the url's file name, always from the network.
      */
-    public void downloadApk(String url, File dir, Callback2<File> callback) {
+    public void downloadApk(String url, File dir, Callback<File> callback) {
         HttpClientHolder.getClient().download(url).dirPath(dir)
                 .cacheKey(Uri.parse(url).getLastPathSegment()).execute(callback);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.yingna.common.http.exception.HttpException;
 
-import http.Response2;
+import http.Response;
 import http.request.HttpRequest;
 
 /**
@@ -22,7 +22,7 @@ public interface ResponseListener<T> {
      * @param request   请求体
      * @param exception 异常
      */
-    void onFailure2(@NonNull HttpRequest request, @NonNull HttpException exception);
+    void onFailure(@NonNull HttpRequest request, @NonNull HttpException exception);
 
 
     /**
@@ -31,7 +31,7 @@ public interface ResponseListener<T> {
      * @param request  请求体
      * @param response 响应体
      */
-    void onSuccess(@NonNull HttpRequest request, @NonNull Response2<T> response);
+    void onSuccess(@NonNull HttpRequest request, @NonNull Response<T> response);
 
 
     /**
@@ -40,7 +40,7 @@ public interface ResponseListener<T> {
      * @param request  请求体
      * @param response 响应体
      */
-    void onComplete(@NonNull HttpRequest request, @NonNull Response2<T> response);
+    void onComplete(@NonNull HttpRequest request, @NonNull Response<T> response);
 
 
     /**

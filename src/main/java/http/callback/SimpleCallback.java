@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 
 import com.yingna.common.http.exception.HttpException;
 
-import http.Response2;
+import http.Response;
 import http.request.HttpRequest;
 
 /**
  * Every hook is a no-op, so subclasses override only the ones they need.
  */
-public abstract class SimpleCallback<T> extends Callback2<T>  {
+public abstract class SimpleCallback<T> extends Callback<T>  {
     @Override
     public void onCancel(boolean isCancelled) {
 
     }
 
     @Override
-    public void onFailure2(@NonNull HttpRequest request, @NonNull HttpException e) {
+    public void onFailure(@NonNull HttpRequest request, @NonNull HttpException e) {
 
     }
 
@@ -27,12 +27,12 @@ public abstract class SimpleCallback<T> extends Callback2<T>  {
     }
 
     @Override
-    public void onSuccess(@NonNull HttpRequest request, @NonNull Response2<T> response2) {
+    public void onSuccess(@NonNull HttpRequest request, @NonNull Response<T> response2) {
 
     }
 
     @Override
-    public void onComplete(@NonNull HttpRequest request, @NonNull Response2<T> response2) {
+    public void onComplete(@NonNull HttpRequest request, @NonNull Response<T> response2) {
 
     }
 

@@ -3,7 +3,7 @@ package http.request;
 import com.yingna.common.http.Action;
 
 import http.Engine;
-import http.callback.Callback2;
+import http.callback.Callback;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public class DownloadRequest extends CacheableRequest<DownloadRequest> {
         return Action.DOWNLOAD;
     }
 
-    public <T> void execute(Callback2<T> callback) {
-        engine.enqueueGet(this, callback);
+    public <T> void execute(Callback<T> callback) {
+        engine.enqueueDownload(this, callback);
     }
 }

@@ -3,7 +3,7 @@ package http.request;
 import com.yingna.common.http.Action;
 
 import http.Engine;
-import http.callback.Callback2;
+import http.callback.Callback;
 
 /**
  * A GET with the params as query.
@@ -19,8 +19,7 @@ public class GetRequest extends CacheableRequest<GetRequest> {
         return Action.GET;
     }
 
-    public <T> void execute(Callback2<T> callback) {
-        // Engine's names are shifted by one: enqueuePost is its GET.
-        engine.enqueuePost(this, callback);
+    public <T> void execute(Callback<T> callback) {
+        engine.enqueueGet(this, callback);
     }
 }

@@ -3,7 +3,7 @@ package http.request;
 import com.yingna.common.http.Action;
 
 import http.Engine;
-import http.callback.Callback2;
+import http.callback.Callback;
 
 /**
  * A POST of the body as JSON, or of the params as a form when there is no body.
@@ -19,7 +19,7 @@ public class PostRequest extends CacheableRequest<PostRequest> {
         return Action.POST;
     }
 
-    public <T> void execute(Callback2<T> callback) {
-        engine.enqueuePut(this, callback);
+    public <T> void execute(Callback<T> callback) {
+        engine.enqueuePost(this, callback);
     }
 }

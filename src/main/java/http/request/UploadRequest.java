@@ -3,7 +3,7 @@ package http.request;
 import com.yingna.common.http.Action;
 
 import http.Engine;
-import http.callback.Callback2;
+import http.callback.Callback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public class UploadRequest extends HttpRequest<UploadRequest> {
         return Action.UPLOAD;
     }
 
-    public <T> void execute(Callback2<T> callback) {
-        engine.enqueueDelete(this, callback);
+    public <T> void execute(Callback<T> callback) {
+        engine.enqueueUpload(this, callback);
     }
 
     public static class UploadFile {

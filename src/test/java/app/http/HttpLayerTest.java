@@ -37,8 +37,8 @@ import app.api.ShopApi;
 import app.http.callback.SimpleCallback;
 import app.http.request.HttpRequestHelper;
 import app.lib.core.common.state.ViewState;
-import http.Response2;
-import http.callback.Callback2;
+import http.Response;
+import http.callback.Callback;
 import http.request.HttpRequest;
 
 /**
@@ -136,14 +136,14 @@ public class HttpLayerTest extends AppTestSupport {
     public void downloadWritesTheFile() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "download");
         File[] got = new File[1];
-        new ShopApi().downloadApk("https://m.shop.example/files/app.apk", dir, new Callback2<File>() {
+        new ShopApi().downloadApk("https://m.shop.example/files/app.apk", dir, new Callback<File>() {
             @Override
-            public void onComplete(@NonNull HttpRequest request, @NonNull Response2<File> response) {
+            public void onComplete(@NonNull HttpRequest request, @NonNull Response<File> response) {
                 got[0] = response.body;
             }
 
             @Override
-            public void onFailure2(@NonNull HttpRequest request, @NonNull HttpException exception) {
+            public void onFailure(@NonNull HttpRequest request, @NonNull HttpException exception) {
                 throw new AssertionError(exception.getMessage());
             }
 
@@ -157,7 +157,7 @@ public class HttpLayerTest extends AppTestSupport {
             }
 
             @Override
-            public void onSuccess(@NonNull HttpRequest request, @NonNull Response2<File> response) {
+            public void onSuccess(@NonNull HttpRequest request, @NonNull Response<File> response) {
             }
 
             @Override
@@ -188,9 +188,9 @@ public class HttpLayerTest extends AppTestSupport {
         params.put("actionName", action);
         new HttpRequestHelper().getWithParams(GATEWAY, params, new SimpleCallback<JSONObject>(state) {
             @Override
-            public void onFailure2(@NonNull HttpRequest request, @NonNull HttpException exception) {
+            public void onFailure(@NonNull HttpRequest request, @NonNull HttpException exception) {
                 got[0] = exception.getErrorCode();
-                super.onFailure2(request, exception);
+                super.onFailure(request, exception);
             }
         });
         waitFor(() -> got[0] != 0);

@@ -12,7 +12,7 @@ import app.evsanix.model.ShopInfo;
 import app.evsanix.model.ShopProfile;
 import app.http.callback.SimpleCallback;
 import app.http.request.HttpRequestHelper;
-import http.callback.Callback2;
+import http.callback.Callback;
 import http.request.DownloadRequest;
 
 import java.io.File;
@@ -85,7 +85,7 @@ public class GoodsApi extends HttpRequestHelper {
      * Saves the file from url into dirPath under cacheKey and hands the resulting File to
      * callback.
      */
-    public void download(String url, File dirPath, String cacheKey, Callback2<File> callback) {
+    public void download(String url, File dirPath, String cacheKey, Callback<File> callback) {
         DownloadRequest req = (DownloadRequest) HttpClientHolder.getClient().download(url).dirPath(dirPath).cacheKey(cacheKey).cacheStrategy(CacheStrategy.FORCE_NETWORK);
         req.execute(callback);
     }

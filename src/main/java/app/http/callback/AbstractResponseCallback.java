@@ -8,22 +8,22 @@ import com.yingna.common.http.exception.HttpException;
 
 import app.http.response.ApiResult;
 import com.blankj.utilcode.util.StringUtils;
-import http.Response2;
-import http.callback.Callback2;
+import http.Response;
+import http.callback.Callback;
 import http.request.HttpRequest;
 
 /**
  * Sends each completed response to exactly one path: transport failure, token expiry, business
  * success or business failure.
  */
-public abstract class AbstractResponseCallback<T extends ApiResult> extends Callback2<T> {
+public abstract class AbstractResponseCallback<T extends ApiResult> extends Callback<T> {
 
-    private void logRequest(@NonNull HttpRequest request, @NonNull Response2<T> response) {
+    private void logRequest(@NonNull HttpRequest request, @NonNull Response<T> response) {
         Log.d("printLogger>>>>>>", request.getUrl());
     }
 
     @Override
-    public void onComplete(@NonNull HttpRequest request, @NonNull Response2<T> response) {
+    public void onComplete(@NonNull HttpRequest request, @NonNull Response<T> response) {
         logRequest(request, response);
         if (response.isSuccessful()) {
             T body = response.body;
@@ -34,7 +34,7 @@ public abstract class AbstractResponseCallback<T extends ApiResult> extends Call
                 if (exception == null) {
                     exception = new HttpException(-16, "服务器数据返回异常", new Exception());
                 }
-                onFailure2(request, exception);
+                onFailure(request, exception);
             } else {
                 // Checked before isSuccess, so E100001 never reaches the business handlers, even
                 // when the status is ok.
@@ -53,7 +53,7 @@ public abstract class AbstractResponseCallback<T extends ApiResult> extends Call
             if (exception == null) {
                 exception = new HttpException(-32, "服务器数据返回异常", new Exception());
             }
-            onFailure2(request, exception);
+            onFailure(request, exception);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class AbstractResponseCallback<T extends ApiResult> extends Call
     }
 
     @Override
-    public void onSuccess(@NonNull HttpRequest request, @NonNull Response2<T> response) {
+    public void onSuccess(@NonNull HttpRequest request, @NonNull Response<T> response) {
     }
 
     /**
@@ -81,8 +81,8 @@ public abstract class AbstractResponseCallback<T extends ApiResult> extends Call
         // do nothing
     }
 
-    public abstract void onBusinessSuccess(@NonNull HttpRequest request, @NonNull Response2<T> response);
+    public abstract void onBusinessSuccess(@NonNull HttpRequest request, @NonNull Response<T> response);
 
-    public abstract void onBusinessFailure(@NonNull HttpRequest request, @NonNull Response2<T> response);
+    public abstract void onBusinessFailure(@NonNull HttpRequest request, @NonNull Response<T> response);
 
 }

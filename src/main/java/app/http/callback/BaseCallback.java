@@ -11,7 +11,7 @@ import com.yingna.common.http.exception.HttpException;
 
 import app.base.state.ViewStateListener;
 import app.http.response.ApiResponse;
-import http.Response2;
+import http.Response;
 import http.request.HttpRequest;
 import http.util.IoUtils;
 
@@ -36,7 +36,7 @@ public abstract class BaseCallback<T> extends AbstractResponseCallback<ApiRespon
     }
 
     @Override
-    public void onFailure2(@NonNull HttpRequest baseRequest, @NonNull HttpException throwable) {
+    public void onFailure(@NonNull HttpRequest baseRequest, @NonNull HttpException throwable) {
 
         // With loading enabled and a view present, the view moves to the retry state and no toast or
         // fail state is shown.
@@ -64,13 +64,13 @@ public abstract class BaseCallback<T> extends AbstractResponseCallback<ApiRespon
     }
 
     @Override
-    public void onSuccess(@NonNull HttpRequest baseRequest, @NonNull Response2<ApiResponse<T>> response) {
+    public void onSuccess(@NonNull HttpRequest baseRequest, @NonNull Response<ApiResponse<T>> response) {
         // Body is dereferenced without a null check.
         onData(response.body.getData());
     }
 
     @Override
-    public void onBusinessFailure(@NonNull HttpRequest baseRequest, @NonNull Response2<ApiResponse<T>> response) {
+    public void onBusinessFailure(@NonNull HttpRequest baseRequest, @NonNull Response<ApiResponse<T>> response) {
         // A true result from checkData means the subclass handled the failure, and nothing else
         // runs.
         if(checkData(response.body)){
@@ -83,7 +83,7 @@ public abstract class BaseCallback<T> extends AbstractResponseCallback<ApiRespon
     }
 
     @Override
-    public void onBusinessSuccess(@NonNull HttpRequest baseRequest, @NonNull Response2<ApiResponse<T>> response) {
+    public void onBusinessSuccess(@NonNull HttpRequest baseRequest, @NonNull Response<ApiResponse<T>> response) {
         // The view is marked loaded before the data is handled, so handleData can still switch it,
         // for example to empty.
         if(viewState!=null){

@@ -9,8 +9,8 @@ import com.yingna.common.http.exception.HttpException;
 import http.Engine;
 import http.HttpClient;
 import http.RequestConfig;
-import http.Response2;
-import http.callback.Callback2;
+import http.Response;
+import http.callback.Callback;
 import http.log.HttpLog;
 import http.request.CacheableRequest;
 import http.request.DownloadRequest;
@@ -39,7 +39,6 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 // 缓存只支持FORCE_CACHE和CACHE_AND_NETWORK模式
 public class OkHttpEngine implements Engine {
@@ -130,7 +129,7 @@ public class OkHttpEngine implements Engine {
 
     /**
      * Common part of every request: url, merged headers and tag. Request headers replace global
-     * ones with the same name. The tag is what deliver() matches when cancelling. No method is
+     * ones with the same name. The tag is what cancel() matches when cancelling. No method is
      * set, so the result is a GET until a caller changes it.
      */
     private Request buildRequest(HttpRequest httpRequest) {
@@ -216,8 +215,8 @@ public class OkHttpEngine implements Engine {
     /**
      * Only the status code is set here. Callers fill in body, reason and exception.
      */
-    private <T> Response2<T> createResult(@NonNull Call call, @NonNull okhttp3.Response response) {
-        Response2<T> result = new Response2<>(response.code());
+    private <T> Response<T> createResult(@NonNull Call call, @NonNull okhttp3.Response response) {
+        Response<T> result = new Response<>(response.code());
         return result;
     }
 
@@ -227,7 +226,7 @@ public class OkHttpEngine implements Engine {
      * Other strategies never read the cache. A failed cache read returns false, so the request is
      * still sent after the failure callback.
      */
-    private <T> boolean shouldRequestNetwork(@NonNull CacheableRequest httpRequest, @NonNull Callback2<T> callback) {
+    private <T> boolean shouldRequestNetwork(@NonNull CacheableRequest httpRequest, @NonNull Callback<T> callback) {
         switch (httpRequest.getCacheStrategy()) {
             case FORCE_CACHE: {
                 boolean requestNetwork = !readCache(httpRequest, callback);
@@ -246,26 +245,26 @@ public class OkHttpEngine implements Engine {
      * Non-2xx responses fail with -19 before the body is read. The file is written as the request
      * key inside the store dir and handed back as the result body.
      */
-    private <T> void handleDownload(@NonNull Call call, @NonNull DownloadRequest downloadRequest, @NonNull okhttp3.Response httpResponse, @NonNull Callback2<T> callback) throws IOException {
+    private <T> void handleDownload(@NonNull Call call, @NonNull DownloadRequest downloadRequest, @NonNull okhttp3.Response httpResponse, @NonNull Callback<T> callback) throws IOException {
         if (!httpResponse.isSuccessful()) {
             HttpException httpException = new HttpException(-19, "response code is " + httpResponse.code(), null);
-            callback.onFailure2(downloadRequest, httpException);
+            callback.onFailure(downloadRequest, httpException);
             httpResponse.close();
             return;
         }
 
-        Response2<T> result = createResult(call, httpResponse);
+        Response<T> result = createResult(call, httpResponse);
         InputStream inputStream = httpResponse.body().byteStream();
 
         if (inputStream == null) {
             HttpException httpException = new HttpException(-16, "download http response body empty!", null);
-            callback.onFailure2(downloadRequest, httpException);
+            callback.onFailure(downloadRequest, httpException);
             return;
         }
 
         if (downloadRequest.getStoreDir() == null) {
             HttpException httpException = new HttpException(-19, "download store dir path not config!", null);
-            callback.onFailure2(downloadRequest, httpException);
+            callback.onFailure(downloadRequest, httpException);
             httpResponse.close();
             return;
         }
@@ -282,7 +281,7 @@ public class OkHttpEngine implements Engine {
             }
 
             HttpException httpException = new HttpException(-19, "download store dir path not config!", e);
-            callback.onFailure2(downloadRequest, httpException);
+            callback.onFailure(downloadRequest, httpException);
         }
     }
 
@@ -292,19 +291,19 @@ public class OkHttpEngine implements Engine {
      * request key and deserialize it to the callback's response type. No text, or a null result,
      * is a plain miss. A missing ICache or a parse error also reports a -18 failure.
      */
-    private <T> boolean readCache(@NonNull CacheableRequest httpRequest, @NonNull Callback2<T> callback) {
+    private <T> boolean readCache(@NonNull CacheableRequest httpRequest, @NonNull Callback<T> callback) {
 
         // 1. 下载缓存实现
         if (httpRequest instanceof DownloadRequest) {
             File file = ((DownloadRequest) httpRequest).getCacheFile();
             if (file.exists()) {
-                callback.onSuccess(httpRequest, new Response2<T>((T) file));
+                callback.onSuccess(httpRequest, new Response<T>((T) file));
                 return true;
             }
         } else {
             if (config.getCache() == null) {
                 HttpException httpException = new HttpException(-18, "http response, read cache fail!!! you must provider ICache", null);
-                callback.onFailure2(httpRequest, httpException);
+                callback.onFailure(httpRequest, httpException);
                 return false;
             }
 
@@ -317,12 +316,12 @@ public class OkHttpEngine implements Engine {
                     T result = config.getParser().deserialize(content, callback.getResponseType());
 
                     if (result != null) {
-                        callback.onSuccess(httpRequest, new Response2<T>(result));
+                        callback.onSuccess(httpRequest, new Response<T>(result));
                         return true;
                     }
                 } catch (Exception e) {
                     HttpException httpException = new HttpException(-18, "http response, read cache deserialize failed!!!", e);
-                    callback.onFailure2(httpRequest, httpException);
+                    callback.onFailure(httpRequest, httpException);
                     return false;
                 }
             }
@@ -360,8 +359,8 @@ public class OkHttpEngine implements Engine {
      * callbacks. reason holds the raw text whenever the body is non-empty. For non-2xx responses
      * body stays null and the error text is in reason.
      */
-    private <T> Response2<T> parseResponseBody(@NonNull Call call, @NonNull HttpRequest httpRequest, @NonNull okhttp3.Response httpResponse, @NonNull Type type) throws IOException {
-        Response2<T> result = createResult(call, httpResponse);
+    private <T> Response<T> parseResponseBody(@NonNull Call call, @NonNull HttpRequest httpRequest, @NonNull okhttp3.Response httpResponse, @NonNull Type type) throws IOException {
+        Response<T> result = createResult(call, httpResponse);
 
         // string() reads the whole body into memory and closes it, so the body can't be read a
         // second time.
@@ -408,14 +407,14 @@ public class OkHttpEngine implements Engine {
      * reason. For non-2xx responses the parsed body stays null and the caller tells the outcome by
      * the code.
      */
-    private <T> void parseResponse(@NonNull Call call, @NonNull HttpRequest httpRequest, @NonNull okhttp3.Response httpResponse, @NonNull Callback2<T> callback) throws IOException {
-        Response2<T> result = createResult(call, httpResponse);
+    private <T> void parseResponse(@NonNull Call call, @NonNull HttpRequest httpRequest, @NonNull okhttp3.Response httpResponse, @NonNull Callback<T> callback) throws IOException {
+        Response<T> result = createResult(call, httpResponse);
 
         String content = httpResponse.body().string();
 
         if (content == null || content.length() == 0) {
             HttpException httpException = new HttpException(-16, "http response, body empty!!!", null);
-            callback.onFailure2(httpRequest, httpException);
+            callback.onFailure(httpRequest, httpException);
             return;
         } else {
             Type type = callback.getResponseType();
@@ -440,7 +439,7 @@ public class OkHttpEngine implements Engine {
                     HttpLog.error(e.getMessage());
 
                     HttpException httpException = new HttpException(-17, "http response, deserialize failed!!!", e);
-                    callback.onFailure2(httpRequest, httpException);
+                    callback.onFailure(httpRequest, httpException);
                     return;
                 }
 
@@ -452,7 +451,7 @@ public class OkHttpEngine implements Engine {
                     callback.onComplete(httpRequest, result);
                 } catch (Exception e) {
                     HttpException httpException = new HttpException(-32, "http response, business process crash!!!", e);
-                    callback.onFailure2(httpRequest, httpException);
+                    callback.onFailure(httpRequest, httpException);
                     return;
                 }
 
@@ -463,7 +462,7 @@ public class OkHttpEngine implements Engine {
     /**
      * Upload responses are parsed exactly like plain ones.
      */
-    private <T> void handleUploadResponse(@NonNull Call call, @NonNull HttpRequest httpRequest, @NonNull okhttp3.Response httpResponse, @NonNull Callback2<T> callback) throws IOException {
+    private <T> void handleUploadResponse(@NonNull Call call, @NonNull HttpRequest httpRequest, @NonNull okhttp3.Response httpResponse, @NonNull Callback<T> callback) throws IOException {
         parseResponse(call, httpRequest, httpResponse, callback);
     }
 
@@ -473,7 +472,7 @@ public class OkHttpEngine implements Engine {
      * downloads, whose cache is the file. Requires ICache; a missing one throws here and
      * MainThreadCallback reports -18.
      */
-    private <T> void writeCache(@NonNull CacheableRequest httpRequest, @NonNull Response2<T> result) {
+    private <T> void writeCache(@NonNull CacheableRequest httpRequest, @NonNull Response<T> result) {
         if (httpRequest.getCacheStrategy() == CacheStrategy.FORCE_CACHE || httpRequest.getCacheStrategy() == CacheStrategy.CACHE_AND_NETWORK) {
             if (!(httpRequest instanceof DownloadRequest)) {
                 config.getCache().put(httpRequest.getKey(), result.reason);
@@ -487,7 +486,7 @@ public class OkHttpEngine implements Engine {
      * on the calling thread, not through mainCallback, and no call is made.
      */
     @Override
-    public <T> void enqueueDelete(@NonNull UploadRequest httpRequest, @NonNull Callback2<T> callback) {
+    public <T> void enqueueUpload(@NonNull UploadRequest httpRequest, @NonNull Callback<T> callback) {
         if (config.getConfig() != null && config.getConfig().getInterceptor() != null) {
             config.getConfig().getInterceptor().intercept(httpRequest);
         }
@@ -512,7 +511,7 @@ public class OkHttpEngine implements Engine {
                 } catch (Exception e) {
                     HttpLog.error(e.getMessage());
                     HttpException httpException = new HttpException(-17, "serialize object param fail!!!", e);
-                    callback.onFailure2(httpRequest, httpException);
+                    callback.onFailure(httpRequest, httpException);
                     return;
                 }
             }
@@ -560,7 +559,7 @@ public class OkHttpEngine implements Engine {
      * result comes through onSuccess, and neither the request nor onStart happens.
      */
     @Override
-    public <T> void enqueueGet(@NonNull DownloadRequest httpRequest, @NonNull Callback2<T> callback) {
+    public <T> void enqueueDownload(@NonNull DownloadRequest httpRequest, @NonNull Callback<T> callback) {
         if (config.getConfig() != null && config.getConfig().getInterceptor() != null) {
             config.getConfig().getInterceptor().intercept(httpRequest);
         }
@@ -582,11 +581,11 @@ public class OkHttpEngine implements Engine {
             // never sees another request's body.
             Interceptor networkInterceptor = new Interceptor() {
                 @Override
-                public Response intercept(Chain chain) throws IOException {
-                    Response response = chain.proceed(chain.request());
+                public okhttp3.Response intercept(Chain chain) throws IOException {
+                    okhttp3.Response response = chain.proceed(chain.request());
 
                     //包装响应体并返回
-                    Response responseClone = response.newBuilder().body(new ProgressResponseBody(response.body(), listener)).build();
+                    okhttp3.Response responseClone = response.newBuilder().body(new ProgressResponseBody(response.body(), listener)).build();
                     return responseClone;
                 }
             };
@@ -602,18 +601,18 @@ public class OkHttpEngine implements Engine {
      * Cancels the pending requests with the given tag.
      */
     @Override
-    public void deliver(@NonNull Object deliverId) {
+    public void cancel(@NonNull Object tag) {
         // Tags are compared by reference, so the exact tag object of the request must be passed.
         // Per-request clients share this dispatcher, so their calls are found here too. Calls that
         // are already cancelled are skipped.
         for (Call call : client.dispatcher().queuedCalls()) {
-            if (call.request().tag() == deliverId && !call.isCanceled()) {
+            if (call.request().tag() == tag && !call.isCanceled()) {
                 call.cancel();
             }
         }
 
         for (Call call : client.dispatcher().runningCalls()) {
-            if (call.request().tag() == deliverId && !call.isCanceled()) {
+            if (call.request().tag() == tag && !call.isCanceled()) {
                 call.cancel();
             }
         }
@@ -624,7 +623,7 @@ public class OkHttpEngine implements Engine {
      * reported as -17 through mainCallback, on the main thread.
      */
     @Override
-    public <T> void enqueuePut(@NonNull PostRequest httpRequest, @NonNull Callback2<T> callback) {
+    public <T> void enqueuePost(@NonNull PostRequest httpRequest, @NonNull Callback<T> callback) {
         final MainThreadCallback<T> mainCallback = new MainThreadCallback<>(httpRequest, callback);
 
         if (shouldRequestNetwork(httpRequest, mainCallback)) {
@@ -636,7 +635,7 @@ public class OkHttpEngine implements Engine {
                 buildClient(httpRequest).newCall(httpClientRequest).enqueue(new ResponseCallback<>(httpRequest, mainCallback));
             } catch (Exception e) {
                 HttpException httpException2 = new HttpException(-17, "Post object 序列化失败", e);
-                mainCallback.onFailure2(httpRequest, httpException2);
+                mainCallback.onFailure(httpRequest, httpException2);
             }
         }
     }
@@ -648,9 +647,9 @@ public class OkHttpEngine implements Engine {
      */
     @NonNull
     @Override
-    public <T> Response2<T> executePost(@NonNull GetRequest httpRequest, @NonNull Type type) {
+    public <T> Response<T> executeGet(@NonNull GetRequest httpRequest, @NonNull Type type) {
 
-        Response2<T> result;
+        Response<T> result;
 
         try {
             // 2. 构建，并返回结果
@@ -658,7 +657,7 @@ public class OkHttpEngine implements Engine {
             result = parseResponseBody(httpClientCall, httpRequest, httpClientCall.execute(), type);
             result.request = httpRequest;
         } catch (Exception e) {
-            result = new Response2<>();
+            result = new Response<>();
             result.request = httpRequest;
             result.exception = new HttpException(-1, e.getMessage(), e);
         }
@@ -668,8 +667,8 @@ public class OkHttpEngine implements Engine {
 
     @NonNull
     @Override
-    public <T> Response2<T> executePut(@NonNull PostRequest httpRequest, @NonNull Type type) {
-        Response2<T> result;
+    public <T> Response<T> executePost(@NonNull PostRequest httpRequest, @NonNull Type type) {
+        Response<T> result;
 
         try {
             // 2. 构建，并返回结果
@@ -677,7 +676,7 @@ public class OkHttpEngine implements Engine {
             result = parseResponseBody(httpClientCall, httpRequest, httpClientCall.execute(), type);
             result.request = httpRequest;
         } catch (Exception e) {
-            result = new Response2<>();
+            result = new Response<>();
             result.request = httpRequest;
             result.exception = new HttpException(-1, e.getMessage(), e);
         }
@@ -691,7 +690,7 @@ public class OkHttpEngine implements Engine {
      * request is sent.
      */
     @Override
-    public <T> void enqueuePost(@NonNull GetRequest httpRequest, @NonNull Callback2<T> callback) {
+    public <T> void enqueueGet(@NonNull GetRequest httpRequest, @NonNull Callback<T> callback) {
         final MainThreadCallback<T> mainCallback = new MainThreadCallback<>(httpRequest, callback);
 
         if (shouldRequestNetwork(httpRequest, mainCallback)) {
@@ -706,12 +705,12 @@ public class OkHttpEngine implements Engine {
      * failure, cancel and progress are posted to the main thread. For CACHE_AND_NETWORK, a cached
      * value therefore reaches onSuccess before onStart.
      */
-    public class MainThreadCallback<T> extends Callback2<T> {
+    public class MainThreadCallback<T> extends Callback<T> {
 
-        private Callback2<T> callback;
+        private Callback<T> callback;
         private HttpRequest request;
 
-        public MainThreadCallback(HttpRequest request, Callback2<T> callback) {
+        public MainThreadCallback(HttpRequest request, Callback<T> callback) {
             super(callback);
             this.request = request;
             this.callback = callback;
@@ -729,7 +728,7 @@ public class OkHttpEngine implements Engine {
         }
 
         @Override
-        public void onComplete(@NonNull final HttpRequest request, @NonNull final Response2<T> response) {
+        public void onComplete(@NonNull final HttpRequest request, @NonNull final Response<T> response) {
             HttpLog.debug("onResponse- [url : %s, code : %s, content : %s]", request.getUrl(), response.code, response.reason);
 
             // The cache is written before onComplete is posted, and only when the wrapped callback
@@ -740,7 +739,7 @@ public class OkHttpEngine implements Engine {
                     dispatchCacheWrite(OkHttpEngine.this, (CacheableRequest) request, response);
                 } catch (Exception e) {
                     HttpException httpException = new HttpException(-18, "http response, cache fail!!!", e);
-                    onFailure2(request, httpException);
+                    onFailure(request, httpException);
                     return;
                 }
             }
@@ -754,18 +753,18 @@ public class OkHttpEngine implements Engine {
         }
 
         @Override
-        public void onSuccess(@NonNull HttpRequest request, @NonNull Response2<T> response) {
+        public void onSuccess(@NonNull HttpRequest request, @NonNull Response<T> response) {
             HttpLog.debug("onCache- [url : %s, content : %s]", request.getUrl(), response.reason);
             callback.onSuccess(request, response);
         }
 
         @Override
-        public void onFailure2(@NonNull final HttpRequest request, @NonNull final HttpException httpException) {
+        public void onFailure(@NonNull final HttpRequest request, @NonNull final HttpException httpException) {
             HttpLog.debug("onFail- [url : %s, message : %s]", request.getUrl(), httpException.getMessage());
             MainThread.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onFailure2(request, httpException);
+                    callback.onFailure(request, httpException);
                 }
             });
         }
@@ -796,14 +795,14 @@ public class OkHttpEngine implements Engine {
     }
 
     /**
-     * Bridges OkHttp to Callback2. Every outcome is framed by onCancel(false) before it and
+     * Bridges OkHttp to Callback. Every outcome is framed by onCancel(false) before it and
      * onCancel(true) after it.
      */
     public class ResponseCallback<T> implements okhttp3.Callback {
-        private Callback2<T> callback;
+        private Callback<T> callback;
         private HttpRequest request;
 
-        public ResponseCallback(@NonNull HttpRequest request, @NonNull Callback2<T> callback) {
+        public ResponseCallback(@NonNull HttpRequest request, @NonNull Callback<T> callback) {
             this.request = request;
             this.callback = callback;
         }
@@ -812,7 +811,7 @@ public class OkHttpEngine implements Engine {
         public void onFailure(@NonNull Call call, @NonNull IOException e) {
             callback.onCancel(false);
             HttpException httpException = new HttpException(-1, "http response, network error!!!", e);
-            callback.onFailure2(request, httpException);
+            callback.onFailure(request, httpException);
             callback.onCancel(true);
         }
 
@@ -831,7 +830,7 @@ public class OkHttpEngine implements Engine {
                 }
             } catch (IOException e) {
                 HttpException httpException = new HttpException(-1, "http response, network error!!!", e);
-                callback.onFailure2(request, httpException);
+                callback.onFailure(request, httpException);
             }
 
             callback.onCancel(true);
@@ -839,21 +838,21 @@ public class OkHttpEngine implements Engine {
     }
 
     /**
-     * Callback2 is raw here, so the type argument is unchecked when passed on.
+     * Callback is raw here, so the type argument is unchecked when passed on.
      */
-    public static void dispatchDownloadResponse(OkHttpEngine engine, Call call, DownloadRequest downloadRequest, okhttp3.Response httpResponse, Callback2 callback) throws IOException {
+    public static void dispatchDownloadResponse(OkHttpEngine engine, Call call, DownloadRequest downloadRequest, okhttp3.Response httpResponse, Callback callback) throws IOException {
         engine.handleDownload(call, downloadRequest, httpResponse, callback);
     }
 
-    public static void dispatchUploadResponse(OkHttpEngine engine, Call call, HttpRequest httpRequest, okhttp3.Response httpResponse, Callback2 callback) throws IOException {
+    public static void dispatchUploadResponse(OkHttpEngine engine, Call call, HttpRequest httpRequest, okhttp3.Response httpResponse, Callback callback) throws IOException {
         engine.handleUploadResponse(call, httpRequest, httpResponse, callback);
     }
 
-    public static void dispatchResponse(OkHttpEngine engine, Call call, HttpRequest httpRequest, okhttp3.Response httpResponse, Callback2 callback) throws IOException {
+    public static void dispatchResponse(OkHttpEngine engine, Call call, HttpRequest httpRequest, okhttp3.Response httpResponse, Callback callback) throws IOException {
         engine.parseResponse(call, httpRequest, httpResponse, callback);
     }
 
-    public static void dispatchCacheWrite(OkHttpEngine engine, CacheableRequest httpRequest, Response2 result) {
+    public static void dispatchCacheWrite(OkHttpEngine engine, CacheableRequest httpRequest, Response result) {
         engine.writeCache(httpRequest, result);
     }
 }

@@ -161,7 +161,7 @@ public class UserManager {
         @Override
         public boolean onPullNotification(long minSequence, long maxSequence) {
             // The sequence bounds are not passed to the listener.
-            mMessageListener.onPullNotification2();
+            mMessageListener.onPullNotification();
             return true;
         }
     }
@@ -205,7 +205,7 @@ public class UserManager {
     public interface MessageListener {
         void onMessage(ChatMessage bean);
 
-        void onPullNotification2();
+        void onPullNotification();
 
         void onSendTimeout(MIMCMessage mimcMessage);
 

@@ -23,8 +23,8 @@ import com.mibedex.shop.model.UpdateResult;
 import com.yingna.common.http.exception.HttpException;
 
 import app.base.click.DebounceClickListener;
-import http.Response2;
-import http.callback.Callback2;
+import http.Response;
+import http.callback.Callback;
 import http.request.HttpRequest;
 import app.api.ShopApi;
 import app.navigation.ApkInstaller;
@@ -49,7 +49,7 @@ public class UpdateFragment extends DialogFragment {
         }
 
         File file = new File(Environment.getExternalStorageDirectory() + File.separator + "download");
-        downloader.downloadApk(url, file, new Callback2<File>() {
+        downloader.downloadApk(url, file, new Callback<File>() {
 
             @Override
             public void onStart() {
@@ -62,12 +62,12 @@ public class UpdateFragment extends DialogFragment {
             }
 
             @Override
-            public void onSuccess(@NonNull HttpRequest httpRequest, @NonNull Response2<File> response) {
+            public void onSuccess(@NonNull HttpRequest httpRequest, @NonNull Response<File> response) {
 
             }
 
             @Override
-            public void onComplete(@NonNull HttpRequest httpRequest, @NonNull Response2<File> response) {
+            public void onComplete(@NonNull HttpRequest httpRequest, @NonNull Response<File> response) {
                 ApkInstaller.install(requireActivity(), response.body);
             }
 
@@ -77,7 +77,7 @@ public class UpdateFragment extends DialogFragment {
             }
 
             @Override
-            public void onFailure2(@NonNull HttpRequest httpRequest, @NonNull HttpException e) {
+            public void onFailure(@NonNull HttpRequest httpRequest, @NonNull HttpException e) {
                 ToastUtils.showShort("下载出错，请稍候再试");
                 dismiss();
             }

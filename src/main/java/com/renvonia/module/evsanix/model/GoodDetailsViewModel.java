@@ -24,8 +24,8 @@ import app.http.response.ApiResponse;
 import app.common.model.ChatInfo;
 import app.common.util.ConfigValue;
 import app.evsanix.api.GoodsApi;
-import http.Response2;
-import http.callback.Callback2;
+import http.Response;
+import http.callback.Callback;
 import http.request.HttpRequest;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -422,24 +422,24 @@ public class GoodDetailsViewModel extends TempViewModel {
         // Saves into a "download" folder at the external storage root. When the request completes,
         // a media-scan broadcast is sent for the file.
         String destPath = Environment.getExternalStorageDirectory() + File.separator + "download";
-        repository.download(imageUrl, new File(destPath), getImageFileName(imageUrl), new Callback2<File>() {
+        repository.download(imageUrl, new File(destPath), getImageFileName(imageUrl), new Callback<File>() {
             @Override
             public void onStart() {
 
             }
 
             @Override
-            public void onSuccess(@NonNull HttpRequest r, @NonNull Response2<File> resp) {
+            public void onSuccess(@NonNull HttpRequest r, @NonNull Response<File> resp) {
 
             }
 
             @Override
-            public void onFailure2(@NonNull HttpRequest r, @NonNull HttpException err) {
+            public void onFailure(@NonNull HttpRequest r, @NonNull HttpException err) {
                 ToastUtils.showShort(err.getMessage());
             }
 
             @Override
-            public void onComplete(@NonNull HttpRequest r, @NonNull Response2<File> resp) {
+            public void onComplete(@NonNull HttpRequest r, @NonNull Response<File> resp) {
                 ToastUtils.showShort("下载成功");
                 Uri uri = Uri.fromFile(resp.body);
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));

@@ -84,7 +84,7 @@ public class MessageViewModel extends BaseTabViewModel implements UserManager.Me
     }
 
     @Override
-    public void onPullNotification2() {
+    public void onPullNotification() {
 
     }
 

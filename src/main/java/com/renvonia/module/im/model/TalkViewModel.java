@@ -112,7 +112,7 @@ public class TalkViewModel extends TempViewModel implements UserManager.MessageL
     }
 
     @Override
-    public void onPullNotification2() {
+    public void onPullNotification() {
 
     }
 

@@ -10,14 +10,14 @@ import java.util.Map;
  * 响应
  *
  */
-public class Response2<T> {
+public class Response<T> {
 
     public T body;
 
 
     public HttpException exception;
 
-    public Response2() {
+    public Response() {
     }
 
     /**
@@ -47,12 +47,12 @@ public class Response2<T> {
 
     public HttpRequest request;
 
-    public Response2(int code, T body) {
+    public Response(int code, T body) {
         this.code = code;
         this.body = body;
     }
 
-    public Response2(int code) {
+    public Response(int code) {
         this.code = code;
         this.reason = reason;
     }
@@ -60,7 +60,7 @@ public class Response2<T> {
     /**
      * Code stays 0 here, so isSuccessful is false for responses built this way.
      */
-    public Response2(T body) {
+    public Response(T body) {
 
         this.body = body;
     }

@@ -4,7 +4,7 @@ import http.util.IoUtils;
 
 import java.lang.reflect.Type;
 
-public abstract class Callback2<T> implements ResponseListener<T> {
+public abstract class Callback<T> implements ResponseListener<T> {
 
 
     public Type responseType;
@@ -13,7 +13,7 @@ public abstract class Callback2<T> implements ResponseListener<T> {
         return responseType;
     }
 
-    public Callback2() {
+    public Callback() {
         // 从子类的泛型参数解析响应类型
         this.responseType = IoUtils.getGenericType(getClass());
     }
@@ -22,7 +22,7 @@ public abstract class Callback2<T> implements ResponseListener<T> {
      * Takes the type from another callback instead of resolving it from this class's generic
      * parameter.
      */
-    public Callback2(Callback2 callback) {
+    public Callback(Callback callback) {
         this.responseType = callback.getResponseType();
     }
 
