@@ -74,14 +74,14 @@ public class NestedScrollableHost extends FrameLayout
         boolean canScroll = false;
         switch (orientation)
         {
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 View child = getChild();
                 if (child != null)
                 {
                     canScroll = child.canScrollHorizontally(direction);
                 }
                 break;
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 View child1 = getChild();
                 if (child1 != null)
                 {
@@ -95,10 +95,10 @@ public class NestedScrollableHost extends FrameLayout
 
     private final void handleInterceptTouchEvent(MotionEvent e)
     {
-        ViewPager2 orientation = getParentViewPager();
-        if (orientation != null)
+        ViewPager2 parentViewPager = getParentViewPager();
+        if (parentViewPager != null)
         {
-            int parentOrientation = orientation.getOrientation();
+            int parentOrientation = parentViewPager.getOrientation();
 
             // When the child cannot scroll either way, the parent's normal intercepting is left
             // alone.
@@ -106,17 +106,17 @@ public class NestedScrollableHost extends FrameLayout
             {
                 // ACTION_DOWN: record the start point and block the pager until the direction is
                 // known.
-                if (e.getAction() == 0)
+                if (e.getAction() == MotionEvent.ACTION_DOWN)
                 {
                     this.lastX = e.getX();
                     this.lastY = e.getY();
                     this.getParent().requestDisallowInterceptTouchEvent(true);
                 }
-                else if (e.getAction() == 2)
+                else if (e.getAction() == MotionEvent.ACTION_MOVE)
                 {
                     float dx = e.getX() - this.lastX;
                     float dy = e.getY() - this.lastY;
-                    boolean isVpHorizontal = parentOrientation == 0;
+                    boolean isVpHorizontal = parentOrientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // The pager's own axis is halved. On a horizontal pager, dx 40 and dy 30
                     // become 20 and 30, which counts as a vertical move.
                     float scaledDx = Math.abs(dx) * (isVpHorizontal ? 0.5f : 1.0f);

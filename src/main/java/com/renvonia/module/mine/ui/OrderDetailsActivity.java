@@ -2,6 +2,7 @@ package com.renvonia.module.mine.ui;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -375,8 +376,8 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
         this.binding.orderFinallyTv.setText(String.format("%s%s", "¥", orderDetail.amount));
         this.binding.rawPriceTv.setText(String.format("%s%s", "¥", orderDetail.rawAmount));
         this.binding.rawPriceTv.getPaint().setAntiAlias(true);
-        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original price.
-        this.binding.rawPriceTv.getPaint().setFlags(this.binding.rawPriceTv.getPaint().getFlags() | 16);
+        // Strikes through the original price.
+        this.binding.rawPriceTv.getPaint().setFlags(this.binding.rawPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The discount is shown as a negative amount, rounded to two decimals.
         this.binding.promotionAmountTv.setText(String.format("-%s%s", "¥", FormatUtils.roundTwoDecimals(orderDetail.promotionAmount)));
         this.binding.orderNoTv.setText(orderDetail.orderId);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,8 +69,8 @@ public class HomeGridLabelView extends LinearLayout {
 
         if (StringUtils.isEmpty(bgColor)) {
             UICompatUtils.setBackgroundDrawableKeepPadding(textView, new RoundStrokeDrawable(textInt, SizeUtils.dp2px(3), getResources().getDimensionPixelOffset(R.dimen.size_line)));
-            // Gravity 19 is CENTER_VERTICAL | LEFT, and the outline stroke uses the text color.
-            textView.setGravity(19);
+            // The outline stroke uses the text color.
+            textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         } else {
             try {
                 if (bgColor.startsWith("0x")) {
@@ -84,8 +85,7 @@ public class HomeGridLabelView extends LinearLayout {
             textView.setPadding(SizeUtils.dp2px(8), SizeUtils.dp2px(2),
                     SizeUtils.dp2px(8), SizeUtils.dp2px(2));
             UICompatUtils.setBackgroundDrawableKeepPadding(textView, ShapeViewFactory.createRoundDrawable(bgColorInt, SizeUtils.dp2px(0)));
-            // Gravity 17 is CENTER, which is CENTER_VERTICAL | CENTER_HORIZONTAL.
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
         }
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setMaxLines(1);
