@@ -48,7 +48,7 @@ public class GoodSkuFragment extends TempDialogFragment {
     private GoodSkuTwoAdapter skuAdapter;
     private GoodSkuTwoAdapter filteredAdapter;
 
-    private GoodDetailsViewModel viewModel2;
+    private GoodDetailsViewModel goodDetailsViewModel;
     /**
      * selectedPosition indexes oneAdapter. valueId must be the id of the item at that position,
      * because filterSkuList matches second-level entries by valueId but writes the total back at
@@ -79,9 +79,9 @@ public class GoodSkuFragment extends TempDialogFragment {
                 dismiss();
             } else if (v == binding.confirmAddCartTv) {
                 // The add-cart button passes false to addToCart and the buy button passes true.
-                viewModel2.addToCart(false);
+                goodDetailsViewModel.addToCart(false);
             } else if (v == binding.confirmBuyTv) {
-                viewModel2.addToCart(true);
+                goodDetailsViewModel.addToCart(true);
             }
         }
     };
@@ -94,13 +94,13 @@ public class GoodSkuFragment extends TempDialogFragment {
 
         // Scoped to the activity rather than this dialog, so its state outlives dismissal and is
         // shared with GroupGoodFragment.
-        viewModel2 = new ViewModelProvider(requireActivity()).get(GoodDetailsViewModel.class);
+        goodDetailsViewModel = new ViewModelProvider(requireActivity()).get(GoodDetailsViewModel.class);
 
         searchTitle = getParams(requireArguments()).getString("searchTitle");
-        viewModel2.saleType.setValue(searchTitle);
+        goodDetailsViewModel.saleType.setValue(searchTitle);
         // Both calls run before any observer is registered. LiveData still hands the latest values
         // to the observers once they become active.
-        viewModel2.refreshSelection();
+        goodDetailsViewModel.refreshSelection();
 
 
         // The adapters must exist before onViewModelObserver, since the observers write into all
@@ -129,7 +129,7 @@ public class GoodSkuFragment extends TempDialogFragment {
             for (GoodDetailsResult.SpecChildBean g : list)
                 g.selectTotalNumber = 0;
             oneAdapter.notifyDataSetChanged();
-            List<GoodDetailsResult.SpecChildBean> twoList = viewModel2.secondSpecValues.getValue();
+            List<GoodDetailsResult.SpecChildBean> twoList = goodDetailsViewModel.secondSpecValues.getValue();
             if (twoList != null)
                 for (GoodDetailsResult.SpecChildBean s : twoList)
                     s.selectNumber = 0;
@@ -236,19 +236,19 @@ public class GoodSkuFragment extends TempDialogFragment {
 
     @Override
     public void onViewModelObserver() {
-        viewModel2.addSuccess.observe(this, this::onOrderConfirmed);
+        goodDetailsViewModel.addSuccess.observe(this, this::onOrderConfirmed);
 
-        viewModel2.specName.observe(this, this::setSubtitle);
-        viewModel2.secondSpecName.observe(this, this::setTitle);
-        viewModel2.firstValueId.observe(this, this::setValueId);
+        goodDetailsViewModel.specName.observe(this, this::setSubtitle);
+        goodDetailsViewModel.secondSpecName.observe(this, this::setTitle);
+        goodDetailsViewModel.firstValueId.observe(this, this::setValueId);
 
-        viewModel2.firstSpecValues.observe(this, this::updateOneAdapter);
-        viewModel2.secondSpecValues.observe(this, this::filterSkuList);
-        viewModel2.selectedSpecValues.observe(this, this::showSkuList);
+        goodDetailsViewModel.firstSpecValues.observe(this, this::updateOneAdapter);
+        goodDetailsViewModel.secondSpecValues.observe(this, this::filterSkuList);
+        goodDetailsViewModel.selectedSpecValues.observe(this, this::showSkuList);
 
-        viewModel2.grouponBean.observe(this, this::showGroupon);
+        goodDetailsViewModel.grouponBean.observe(this, this::showGroupon);
 
-        viewModel2.grouponNum.observe(this, this::updateButtons);
+        goodDetailsViewModel.grouponNum.observe(this, this::updateButtons);
 
     }
 
@@ -301,8 +301,8 @@ public class GoodSkuFragment extends TempDialogFragment {
         selectedPosition = position;
         valueId = oneAdapter.getItem(selectedPosition).valueId;
 
-        if (viewModel2.secondSpecValues.getValue() != null)
-            filterSkuList(viewModel2.secondSpecValues.getValue());
+        if (goodDetailsViewModel.secondSpecValues.getValue() != null)
+            filterSkuList(goodDetailsViewModel.secondSpecValues.getValue());
 
     }
 
@@ -358,9 +358,9 @@ public class GoodSkuFragment extends TempDialogFragment {
     }
 
     private void updatePrice() {
-        if (viewModel2.price == null || viewModel2.price.getValue() == null)
+        if (goodDetailsViewModel.price == null || goodDetailsViewModel.price.getValue() == null)
             return;
-        String priceStr = viewModel2.price.getValue();
+        String priceStr = goodDetailsViewModel.price.getValue();
         if (0 < priceStr.length()) {
             // An empty price string leaves the text unchanged. Example: a price parsed as 12.5
             // with totalSelected 3 gives 37.5 before formatting.

@@ -31,7 +31,7 @@ public class GroupGoodFragment extends TempDialogFragment {
 
     private EcGroupGoodFragmentBinding binding;
 
-    private GoodDetailsViewModel viewModel3;
+    private GoodDetailsViewModel goodDetailsViewModel;
 
     public static GroupGoodFragment newInstance(ArrayList<GoodDetailsResult.GrouponBean> list, int joinedNum) {
         GroupGoodFragment fragment = new GroupGoodFragment();
@@ -47,7 +47,7 @@ public class GroupGoodFragment extends TempDialogFragment {
     public void afterViewBind(View view, Bundle savedInstanceState) {
         binding.closePv.setOnClickListener(closeListener);
 
-        viewModel3 = new ViewModelProvider(requireActivity()).get(GoodDetailsViewModel.class);
+        goodDetailsViewModel = new ViewModelProvider(requireActivity()).get(GoodDetailsViewModel.class);
 
         // Without arguments, nothing is listed and no item click handler is set.
         if (getArguments() != null) {
@@ -77,10 +77,10 @@ public class GroupGoodFragment extends TempDialogFragment {
     private void onGroupItemClick(final GroupAdapter groupAdapter, BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (listener != null) {
             if (groupAdapter.getItem(position).buy) {
-                viewModel3.grouponNum.setValue(100);
+                goodDetailsViewModel.grouponNum.setValue(100);
                 // grouponNum is set before grouponBean, so observers see 100 before the chosen
                 // bean arrives.
-                viewModel3.grouponBean.setValue(groupAdapter.getItem(position));
+                goodDetailsViewModel.grouponBean.setValue(groupAdapter.getItem(position));
                 listener.onGroupSelected();
             }
         }

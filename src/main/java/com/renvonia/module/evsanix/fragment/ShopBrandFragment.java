@@ -35,7 +35,7 @@ public class ShopBrandFragment extends BizFragment {
     }
 
 
-    private ShopFactoryViewModel viewModel4;
+    private ShopFactoryViewModel shopViewModel;
 
     @Override
     public void afterViewBind(View view, Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class ShopBrandFragment extends BizFragment {
         binding.recyclerView.setBackgroundColor(UICompatUtils.getColor(requireContext(), R.color.color_white));
 
         // Activity-scoped, so the brand list is shared with other fragments of the same activity.
-        viewModel4 = new ViewModelProvider(requireActivity()).get(ShopFactoryViewModel.class);
+        shopViewModel = new ViewModelProvider(requireActivity()).get(ShopFactoryViewModel.class);
 
         // 品牌展示
         if (adapter == null)
@@ -78,7 +78,7 @@ public class ShopBrandFragment extends BizFragment {
         // The observer is registered before the first load is requested.
         onViewModelObserver();
 
-        viewModel4.loadBrands();
+        shopViewModel.loadBrands();
 
         View emptyView = ShapeViewFactory.createEmptyView(requireActivity(), R.drawable.cart_bg_empty, "暂无品牌");
         adapter.setEmptyView(emptyView);
@@ -88,13 +88,13 @@ public class ShopBrandFragment extends BizFragment {
     }
 
     private void refresh() {
-        viewModel4.loadBrands();
+        shopViewModel.loadBrands();
     }
 
 
     @Override
     public void onViewModelObserver() {
-        viewModel4.brandList.observe(getViewLifecycleOwner(), this::showBrands);
+        shopViewModel.brandList.observe(getViewLifecycleOwner(), this::showBrands);
 
     }
 

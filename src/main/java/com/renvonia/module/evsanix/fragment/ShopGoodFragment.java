@@ -23,7 +23,7 @@ import java.util.List;
 @SuppressWarnings("deprecation")
 public class ShopGoodFragment extends BizFragment {
 
-    private ShopFactoryViewModel viewModel5;
+    private ShopFactoryViewModel shopViewModel;
 
     private FilterGoodRecyclerViewBinding binding;
 
@@ -32,10 +32,10 @@ public class ShopGoodFragment extends BizFragment {
         // Pull-to-refresh is off. Further pages come only through the load-more listener.
         binding.swipeRefreshLayout.setEnabled(false);
         initAdapter();
-        viewModel5 = new ViewModelProvider(requireActivity()).get(ShopFactoryViewModel.class);
+        shopViewModel = new ViewModelProvider(requireActivity()).get(ShopFactoryViewModel.class);
         // The order is set before the first loadGoods call.
-        viewModel5.order = "COMPOSITE";
-        viewModel5.loadGoods();
+        shopViewModel.order = "COMPOSITE";
+        shopViewModel.loadGoods();
         onViewModelObserver();
     }
 
@@ -67,7 +67,7 @@ public class ShopGoodFragment extends BizFragment {
 
             @Override
             public void onLoadMore() {
-                viewModel5.loadNextPage();
+                shopViewModel.loadNextPage();
             }
         });
 
@@ -80,8 +80,8 @@ public class ShopGoodFragment extends BizFragment {
 
     @Override
     public void onViewModelObserver() {
-        viewModel5.goodsList.observe(getViewLifecycleOwner(), this::showGoods);
-        viewModel5.hasMore.observe(getViewLifecycleOwner(), this::onLoadFinished);
+        shopViewModel.goodsList.observe(getViewLifecycleOwner(), this::showGoods);
+        shopViewModel.hasMore.observe(getViewLifecycleOwner(), this::onLoadFinished);
     }
 
 
@@ -89,7 +89,7 @@ public class ShopGoodFragment extends BizFragment {
         if (adapter != null) {
             // Page 1 replaces the list and later pages are appended. pageNum is read when the list
             // is delivered, so it must still match the page that produced it.
-            if (viewModel5.pageNum == 1) {
+            if (shopViewModel.pageNum == 1) {
                 adapter.setList(list);
             } else {
                 adapter.addData(list);

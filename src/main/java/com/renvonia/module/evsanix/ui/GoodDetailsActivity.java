@@ -44,7 +44,7 @@ public class GoodDetailsActivity extends
      * goodCustomerView is registered with this listener, but there is no branch for it. Its clicks
      * do nothing until bindGroupSection gives it its own listener for salesType 6.
      */
-    private DebounceClickListener clickListener2 = new DebounceClickListener() {
+    private DebounceClickListener detailsClickListener = new DebounceClickListener() {
         @Override
         public void onSingleClick(View v) {
             if (v == mBinding.goodFollowTv) {
@@ -281,12 +281,12 @@ public class GoodDetailsActivity extends
         // super.afterViewBind has returned.
         super.afterViewBind(view, savedInstanceState);
 
-        mBinding.goodFollowTv.setOnClickListener(clickListener2);
-        mBinding.goodServiceTv.setOnClickListener(clickListener2);
-        mBinding.downGoodIv.setOnClickListener(clickListener2);
-        mBinding.onlyPriceCartTv.setOnClickListener(clickListener2);
-        mBinding.goodCustomerView.setOnClickListener(clickListener2);
-        mBinding.buyNowCartTv.setOnClickListener(clickListener2);
+        mBinding.goodFollowTv.setOnClickListener(detailsClickListener);
+        mBinding.goodServiceTv.setOnClickListener(detailsClickListener);
+        mBinding.downGoodIv.setOnClickListener(detailsClickListener);
+        mBinding.onlyPriceCartTv.setOnClickListener(detailsClickListener);
+        mBinding.goodCustomerView.setOnClickListener(detailsClickListener);
+        mBinding.buyNowCartTv.setOnClickListener(detailsClickListener);
 
     }
 
