@@ -50,12 +50,6 @@ import org.jetbrains.annotations.NotNull;
 public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.ModuleItem, BaseViewHolder> {
 
     /**
-     * Set on the first double-row bind; each double-row list gets the edge-spacing decoration
-     * once.
-     */
-    private boolean decorationAdded = false;
-
-    /**
      * Type numbers must match HomeModuleConfig.ModuleItem.getItemType. Types 1 and 4 share the
      * same plain RecyclerView layout and differ only in how bindImageList and bindDoubleRow fill
      * it.
@@ -248,7 +242,6 @@ public class TemplateAdapter extends BaseMultiItemQuickAdapter<HomeModuleConfig.
         recyclerView.setAdapter(adapter);
         adapter.setList(dataList);
         if (recyclerView.getItemDecorationCount() == 0) {
-            decorationAdded = true;
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
