@@ -117,16 +117,8 @@ public class CornerLinearLayout extends LinearLayout {
     @Override
     public void onSizeChanged(int w, int h, int oldW, int oldH) {
         super.onSizeChanged(w, h, oldW, oldH);
-        RectF rectF = new RectF();
-        rectF.left = getPaddingLeft();
-        rectF.top = getPaddingTop();
-        rectF.right = w - getPaddingRight();
-        rectF.bottom = h - getPaddingBottom();
-
-        // The path is built from radii here and again whenever the radii change.
-        path.reset();
-        path.addRoundRect(rectF, radii, Path.Direction.CW);
-
-
+        // The path is built from radii here and again whenever the radii change. The view's
+        // width and height already are w and h.
+        rebuildPath();
     }
 }
