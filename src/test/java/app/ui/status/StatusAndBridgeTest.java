@@ -61,7 +61,7 @@ public class StatusAndBridgeTest extends AppTestSupport {
     @Test
     public void pageCallReachesToolsBridge() throws Exception {
         String token = login("13800000012");
-        new DefaultUriRequest(RuntimeEnvironment.getApplication(), "/evsaNix/webView").putExtra("webViewUrl", "about:blank").start();
+        new DefaultUriRequest(RuntimeEnvironment.getApplication(), "/evsaNix/webView").putExtra("webViewUrl", "https://h5.app.example/tjc/prod/index.html#/bill/list").start();
         Activity web = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         DWebView view = web.findViewById(com.renvonia.lib.common.R.id.dView);
         android.webkit.WebView page = (android.webkit.WebView) view.getView();

@@ -39,6 +39,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -53,6 +54,8 @@ import wendu.dsbridge.DWebView;
  * H5提供的Native接口
  */
 public class ToolsBridge {
+    /** The hosts of the H5 pages the app itself opens. */
+    private static final List<String> H5_HOSTS = Arrays.asList("h5.mall.example", "h5.shop.example", "h5.app.example", "h5.storefront.example");
     private LoadingDialog mDialog;
     private int coutNum = 0;
     private BizActivity mActivity;
@@ -184,7 +187,10 @@ public class ToolsBridge {
             completeHandle(ResultBean.fail(""));
             return;
         }
-        completeHandle(ResultBean.success(MMKV.defaultMMKV().decodeString("spToken", "")));
+        // The token goes only to a page on one of the app's own H5 hosts; the page's address is
+        // read on the UI thread, as the web view asks.
+        mActivity.runOnUiThread(() -> completeHandle(H5_HOSTS.contains(Uri.parse(String.valueOf(mDWebView.getUrl())).getHost())
+                ? ResultBean.success(MMKV.defaultMMKV().decodeString("spToken", "")) : ResultBean.fail("")));
     }
 
     @JavascriptInterface

@@ -1,6 +1,7 @@
 package com.renvonia.lib.common.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,5 +76,10 @@ public class WebPageTest extends AppTestSupport {
 
         call.invoke(bridge, "ui.showToast", "{\"data\":\"已保存\"}");
         assertEquals("已保存", toast());
+
+        page.loadUrl("https://other.example/"); // a page outside the app's H5 hosts gets no token
+        call.invoke(bridge, "getToken", "{\"data\":{},\"_dscbstub\":\"cb3\"}");
+        idle();
+        assertFalse(shadowOf(page).getLastEvaluatedJavascript().contains(token));
     }
 }
