@@ -27,7 +27,7 @@ import java.io.File;
 public class ChoosePhotoDialog extends DialogFragment {
 
     public static final String TAG = ChoosePhotoDialog.class.getSimpleName();
-    private final Activity activity;
+    private Activity activity;
     private File cropFile;
     private File cameraFile;
     private boolean cropEnabled;
@@ -40,6 +40,14 @@ public class ChoosePhotoDialog extends DialogFragment {
         this.cropEnabled = false;
     }
 
+    /**
+     * For the framework, which re-creates a shown dialog after a rotation or a process restore;
+     * the activity is then taken when the dialog is built.
+     */
+    public ChoosePhotoDialog() {
+        this(null);
+    }
+
     private File createImageFile() {
         String path = StorageUtils.getImageDirPath() + File.separator + (System.currentTimeMillis()) + ".jpg";
         return new File(path);
@@ -48,6 +56,9 @@ public class ChoosePhotoDialog extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = requireActivity();
+        }
         Dialog dialog = new BottomDialog(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.ui_choose_photo_dialog, null, false);
@@ -158,7 +169,8 @@ public class ChoosePhotoDialog extends DialogFragment {
                     }
                     break;
                 case 12: // 裁剪返回的内容
-                    Uri cropUri = data.getData();
+                    // The crop writes to cropFile; a crop app may return no intent or no URI.
+                    Uri cropUri = data != null && data.getData() != null ? data.getData() : FileIntentUtils.getFileUri(activity, cropFile);
                     this.listener.onPhotoChosen(cropUri, cropFile.getAbsolutePath());
                     break;
             }

@@ -16,14 +16,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.mibedex.shop.AppTestSupport;
 import com.renvonia.lib.common.R;
 import com.renvonia.module.evsanix.GoodsScreens;
+import com.renvonia.module.evsanix.ui.ChoosePhotoDialog;
 import com.renvonia.module.evsanix.ui.GoodDetailsActivity;
 import com.renvonia.module.evsanix.ui.WebViewActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
@@ -81,5 +84,15 @@ public class WebPageTest extends AppTestSupport {
         call.invoke(bridge, "getToken", "{\"data\":{},\"_dscbstub\":\"cb3\"}");
         idle();
         assertFalse(shadowOf(page).getLastEvaluatedJavascript().contains(token));
+    }
+
+    @Test
+    public void photoChooserDialogOutlivesARotation() throws Exception {
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("webViewUrl", "https://h5.app.example/tjc/prod/index.html#/bill/list")).setup();
+        controller.get().openFileChooser5CallBack(null, uris -> { }, null);
+        idle();
+        controller.recreate();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(ChoosePhotoDialog.TAG));
     }
 }
