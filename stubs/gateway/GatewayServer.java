@@ -453,9 +453,9 @@ public class GatewayServer {
                 JSONObject p = mine(payments, uid).filter(x -> id.equals(x.get("orderId")) || id.equals(x.get("paymentNo"))).findFirst().orElse(null);
                 return p != null ? p.get("status") : order(uid, id).getIntValue("status") == 1 ? "UNPAID" : "PAID";
             }
-            case "order.payment.info": { // paymentNo may also be a bill plan number
+            case "order.payment.info": {
                 String no = r.req("paymentNo");
-                return mine(payments, uid).filter(x -> no.equals(x.get("paymentNo")) || x.getJSONArray("plans") != null && x.getJSONArray("plans").contains(no)).findFirst()
+                return mine(payments, uid).filter(x -> no.equals(x.get("paymentNo"))).findFirst()
                         .orElseThrow(() -> new Fail("E000404", "支付单不存在"));
             }
             case "qiniu.upload.token": { // the SDK reads accessKey:sign:policy, the policy holding scope and deadline

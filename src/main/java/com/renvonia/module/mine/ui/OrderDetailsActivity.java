@@ -94,10 +94,11 @@ public class OrderDetailsActivity extends BizActivity<OrderDetailsViewModel> {
                     }
                 } else if (v == OrderDetailsActivity.this.binding.payFirstButtonTv) {
                     if (OrderDetailsActivity.this.getViewModel() != null && ((OrderDetailsViewModel) OrderDetailsActivity.this.getViewModel()).orderDetailLiveData.getValue() != null) {
-                        // A non-empty first plan number asks the view model for payment info. The
-                        // reply comes back through paymentInfoLiveData to handlePayResult.
-                        if (!StringUtils.isEmpty(((OrderDetailsViewModel) OrderDetailsActivity.this.getViewModel()).orderDetailLiveData.getValue().bill.firstPlanNo)) {
-                            ((OrderDetailsViewModel) OrderDetailsActivity.this.getViewModel()).loadPaymentInfo(((OrderDetailsViewModel) OrderDetailsActivity.this.getViewModel()).orderDetailLiveData.getValue().bill.firstPlanNo);
+                        // A payment already made for the first plan asks the view model for its
+                        // info, which comes back through paymentInfoLiveData to handlePayResult;
+                        // else the first plan is paid through the bill pay dialog.
+                        if (!StringUtils.isEmpty(((OrderDetailsViewModel) OrderDetailsActivity.this.getViewModel()).orderDetailLiveData.getValue().bill.firstPaymentNo)) {
+                            ((OrderDetailsViewModel) OrderDetailsActivity.this.getViewModel()).loadPaymentInfo(((OrderDetailsViewModel) OrderDetailsActivity.this.getViewModel()).orderDetailLiveData.getValue().bill.firstPaymentNo);
                         } else {
                             if (OrderDetailsActivity.this.billPayFragment == null) {
                                 List<String> billList = new ArrayList();

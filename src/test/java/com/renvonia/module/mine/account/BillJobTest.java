@@ -45,6 +45,11 @@ public class BillJobTest extends AppTestSupport {
         Activity details = next(main);
         waitFor(() -> texts(details.getWindow().getDecorView()).contains("3期"));
         assertTrue(details.findViewById(R.id.payFirstButtonTv).isShown());
+        details.findViewById(R.id.payFirstButtonTv).performClick(); // no payment yet: the pay dialog for the first instalment
+        idle();
+        DialogFragment first = (DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("OrderPayFragment");
+        waitFor(() -> texts(first.getDialog().getWindow().getDecorView()).contains("¥43.00"));
+        first.dismiss();
         assertTrue(details.findViewById(R.id.watchBillTv).isShown());
         details.findViewById(R.id.watchBillTv).performClick();
         assertEquals("https://h5.mall.example/shop/prod/index.html#/bill/detail?billNo=" + order.getJSONObject("bill").getString("billNo"),
