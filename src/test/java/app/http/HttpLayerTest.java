@@ -30,16 +30,22 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api.ShopApi;
 import app.http.callback.SimpleCallback;
+import app.http.okhttp.ProgressRequestBody;
 import app.http.request.HttpRequestHelper;
 import app.lib.core.common.state.ViewState;
 import http.Response;
 import http.callback.Callback;
 import http.request.HttpRequest;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 /**
  * The HTTP layer as YApp sets it up (HttpClientHolder, OkHttpEngine, the gateway.url setting) against a small local
@@ -171,6 +177,18 @@ public class HttpLayerTest extends AppTestSupport {
         waitFor(() -> got[0] != null);
         assertEquals(new File(dir, "app.apk"), got[0]);
         assertArrayEquals(APK, Files.readAllBytes(got[0].toPath()));
+    }
+
+    /** A body written again (a retry, a second exchange) goes whole to the new sink, its progress counted from 0. */
+    @Test
+    public void progressBodyWrittenTwiceFillsEachSink() throws Exception {
+        List<Long> seen = new ArrayList<>();
+        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create("part", MediaType.get("text/plain")), (total, current) -> seen.add(current));
+        Buffer first = new Buffer(), second = new Buffer();
+        body.writeTo(first);
+        body.writeTo(second);
+        assertEquals("part", second.readUtf8());
+        assertEquals(List.of(4L, 4L), seen);
     }
 
     /** -1 no answer, -16 empty body, -17 not parseable; the page state gets -1 and -2, a parse error leaves it. */

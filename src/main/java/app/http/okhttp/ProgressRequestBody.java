@@ -38,11 +38,9 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
 
-        // The counting sink is built on the first writeTo and kept, so its byte count carries over
-        // to later calls.
-        if (this.sink == null) {
-            this.sink = Okio.buffer(wrapSink(sink));
-        }
+        // Each writeTo (a retry, a second exchange) gets a counting sink of its own around the sink
+        // it is given, so the bytes reach that sink and the count starts from 0.
+        this.sink = Okio.buffer(wrapSink(sink));
 
         //写入
         body.writeTo(this.sink);
