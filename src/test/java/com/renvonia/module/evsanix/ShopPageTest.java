@@ -44,7 +44,7 @@ public class ShopPageTest extends AppTestSupport {
         Activity shop = next(goods);
         assertTrue(shop instanceof FactoryDetailsActivity);
         View shown = shop.getWindow().getDecorView();
-        waitFor(() -> texts(shown).containsAll(List.of("小象童装旗舰店", "浙江省杭州市", "成交量558 | 成交额46942.00", "+ 关注", "品牌", "小象童装")));
+        waitFor(() -> texts(shown).containsAll(List.of("小象童装旗舰店", "浙江省杭州市", "成交量558 | 成交额46942.00", "+ 关注", "品牌", "小象童装", "七天无理由")));
 
         shop.findViewById(R.id.shopFollowTv).performClick();
         waitFor(() -> texts(shown).contains("已关注"));

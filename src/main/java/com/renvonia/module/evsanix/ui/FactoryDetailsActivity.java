@@ -251,6 +251,7 @@ public class FactoryDetailsActivity extends BizActivity<ShopFactoryViewModel> {
                 labelItem.textColor = "#5B696C";
                 items.add(labelItem);
             }
+            labelView.setupData(items);
 
             binding.shopTagView.goodSiftIv.setVisibility(credit ? View.VISIBLE : View.GONE);
         }
