@@ -82,7 +82,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends MVVMActivit
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        initParams(getParams(getIntent()));
+        initParams(getParams(intent));
 
         // 更新新的参数状态
         if (getViewModel() != null) {
