@@ -188,8 +188,8 @@ public class ToolsBridge {
             return;
         }
         // The token goes only to a page on one of the app's own H5 hosts; the page's address is
-        // read on the UI thread, as the web view asks.
-        mActivity.runOnUiThread(() -> completeHandle(H5_HOSTS.contains(Uri.parse(String.valueOf(mDWebView.getUrl())).getHost())
+        // read on the UI thread, as the web view asks, and the answer goes to this call's handler.
+        mActivity.runOnUiThread(() -> handler.complete(H5_HOSTS.contains(Uri.parse(String.valueOf(mDWebView.getUrl())).getHost())
                 ? ResultBean.success(MMKV.defaultMMKV().decodeString("spToken", "")) : ResultBean.fail("")));
     }
 
