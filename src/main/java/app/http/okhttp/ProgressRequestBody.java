@@ -18,7 +18,6 @@ public class ProgressRequestBody extends RequestBody {
 
     private final RequestBody body;
     private final ProgressListener listener;
-    private BufferedSink sink;
 
     public ProgressRequestBody(RequestBody body, ProgressListener listener) {
         this.body = body;
@@ -40,12 +39,12 @@ public class ProgressRequestBody extends RequestBody {
 
         // Each writeTo (a retry, a second exchange) gets a counting sink of its own around the sink
         // it is given, so the bytes reach that sink and the count starts from 0.
-        this.sink = Okio.buffer(wrapSink(sink));
+        BufferedSink countingSink = Okio.buffer(wrapSink(sink));
 
         //写入
-        body.writeTo(this.sink);
+        body.writeTo(countingSink);
         //必须调用flush，否则最后一部分数据可能不会被写入
-        this.sink.flush();
+        countingSink.flush();
     }
 
     private Sink wrapSink(Sink sink) {
